@@ -1,0 +1,28 @@
+package unnamed;
+
+@SuppressWarnings("unchecked")
+public abstract class BaseRequestBuilder<CHILD extends BaseRequestBuilder<CHILD, TranscodeType>,
+        TranscodeType> implements Cloneable {
+
+  public yc<? super TranscodeType> transitionFactory = (yc<? super TranscodeType>) wc.o000Oo00;
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    try {
+      return super.clone();
+    } catch (CloneNotSupportedException e) {
+      // should not happen
+      throw new RuntimeException(e);
+    }
+  }
+
+  /** Returns a shallow copy typed as the concrete builder. */
+  public final CHILD copy() {
+    try {
+      return (CHILD) super.clone();
+    } catch (CloneNotSupportedException e) {
+      // should not happen
+      throw new RuntimeException(e);
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.R;
+
+public final class ControlViewUpdater implements Runnable {
+    public final ControlsLayoutManager playerControl;
+
+    @Override
+    public final void run() {
+        ControlsLayoutManager playerControl = this.playerControl;
+        if (playerControl.controlsContainer != null) {
+
+            playerControl.controlsContainer.setVisibility(playerControl.controlsVisible ? View.VISIBLE : View.INVISIBLE);
+        }
+        View progressView = playerControl.progressView;
+        if (progressView != null) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) progressView.getLayoutParams();
+            int progressBottomMargin = playerControl.context.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+            layoutParams.bottomMargin = playerControl.controlsVisible ? 0 : progressBottomMargin;
+            playerControl.progressView.setLayoutParams(layoutParams);
+            View progressView2 = playerControl.progressView;
+            if (progressView2 instanceof DefaultTimeBar) {
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) progressView2;
+                if (playerControl.controlsVisible) {
+                    defaultTimeBar.o0O0oooO(true);
+                } else if (playerControl.timeBarState == 1) {
+                    defaultTimeBar.o0O0oooO(false);
+                } else if (playerControl.timeBarState != 3) {
+                    if (defaultTimeBar.oOo00OoO.isStarted()) {
+                        defaultTimeBar.oOo00OoO.cancel();
+                    }
+                    defaultTimeBar.o0Oooo0 = false;
+                    defaultTimeBar.ooOo0Oo0 = 1.0F;
+                    defaultTimeBar.invalidate(defaultTimeBar.oOO0oOoo);
+                }
+            }
+        }
+        for (View view : playerControl.hiddenViews) {
+            view.setVisibility(playerControl.controlsVisible && playerControl.shouldHideView(view) ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
+    public ControlViewUpdater(ControlsLayoutManager playerControlView) {
+        this.playerControl = playerControlView;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.noah.filemanager.adapter.SmartPictureItemAdapter;
+import com.noah.filemanager.bean.DatePictureItem;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class DatePictureClickListener implements View.OnClickListener {
+    public final SmartPictureItemAdapter adapter;
+    public final int position;
+    public final DatePictureItem item;
+
+    @Override
+    public final void onClick(View view) {
+        SmartPictureItemAdapter adapter = this.adapter;
+        int n = this.position;
+        DatePictureItem datePictureItem = this.item;
+        Checks.checkNotNullParameter(adapter, StringCodec.decode(""));
+        Checks.checkNotNullParameter(datePictureItem, StringCodec.decode(""));
+        TwoArgFunction callback = adapter.itemClickCallback;
+        if (callback != null) {
+            callback.invoke(n, datePictureItem);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public DatePictureClickListener(SmartPictureItemAdapter smartPictureItemAdapter, int n, DatePictureItem datePictureItem) {
+        this.adapter = smartPictureItemAdapter;
+        this.position = n;
+        this.item = datePictureItem;
+    }
+}

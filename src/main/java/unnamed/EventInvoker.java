@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
+public final class EventInvoker implements ListenerNotifier.Event {
+
+    public final AnalyticsListener.o0Oo0 event;
+
+    public final EventState state;
+
+    public final EventMetrics metrics;
+
+    @Override
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).oo00Oooo();
+    }
+
+    public EventInvoker(AnalyticsListener.o0Oo0 event, EventState state, EventMetrics metrics) {
+        this.event = event;
+        this.state = state;
+        this.metrics = metrics;
+    }
+}

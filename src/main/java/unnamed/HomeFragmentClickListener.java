@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.variants.HomeFragment;
+import com.variants.HomeFragment$initListener$4$1$1;
+
+public final class HomeFragmentClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public HomeFragmentClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeFragment homeFragment = this.fragment;
+        int pageType = HomeFragment.PAGE_TYPE;
+        ue3.o000O00(homeFragment, "this$0");
+        FragmentActivity fragmentActivity = homeFragment.getHostActivity();
+        if (fragmentActivity != null) {
+            HomeFragment$initListener$4$1$1 callback = new HomeFragment$initListener$4$1$1(homeFragment);
+            ue3.o000O00(fragmentActivity, "mActivity");
+            ue3.o000O00(callback, "callback");
+            DialogQueue.show(new HomeDialog(fragmentActivity, callback));
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+    }
+}

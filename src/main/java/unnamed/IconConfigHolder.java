@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.lorvaria.cleaner.R;
+
+public class IconConfigHolder {
+
+    public static final DisplayOptions iconConfig;
+
+    static {
+        DisplayOptions.Builder builder = new DisplayOptions.Builder();
+        builder.enabled = true;
+        int iconRes = R.mipmap.xmoss_icon;
+        ((DisplayOptions.Builder) builder).placeholderRes = iconRes;
+        ((DisplayOptions.Builder) builder).emptyRes = iconRes;
+        ((DisplayOptions.Builder) builder).errorRes = iconRes;
+        iconConfig = builder.build();
+    }
+
+    public static DisplayOptions getIconConfig() {
+        DisplayOptions config = IconConfigHolder.iconConfig;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return config;
+    }
+}

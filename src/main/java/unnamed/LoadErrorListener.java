@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class LoadErrorListener implements Response.ErrorListener {
+    public final Observer observer;
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        Observer observer = this.observer;
+        ProgressController.setLoading(false);
+        if (observer != null) {
+            observer.onChanged(false);
+        }
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public LoadErrorListener(Observer observer) {
+        this.observer = observer;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.bullfrog.particle.particle.configuration.RotationDirection;
+
+public final class ParticleAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ParticleGroup $this_apply;
+    public final long durationMillis;
+    public final int[] positionOffset;
+
+    public ParticleAnimatorUpdateListener(ParticleGroup particleGroup, long durationMillis, int[] positionOffset) {
+        this.$this_apply = particleGroup;
+        this.durationMillis = durationMillis;
+        this.positionOffset = positionOffset;
+    }
+
+    @Override //  android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float animatedFraction = valueAnimator.getAnimatedFraction();
+        for (AnimationDrawer next : this.$this_apply.drawers) {
+            DrawerUpdateListener listener = next.getListener();
+            if (listener != null) {
+                listener.onUpdate(animatedFraction, this.durationMillis, this.positionOffset);
+            }
+            next.setRepeatCount(next.getDuration() + this.positionOffset[0]);
+            next.setDuration(next.getAlpha() + this.positionOffset[1]);
+            AnimationTranslator translator = next.getAnimator();
+            RotationSpec rotation = translator.rotation;
+            next.setScale(((rotation.direction == RotationDirection.ClockWise ? 1 : -1) * rotation.speed * this.durationMillis * animatedFraction) / 1000.0F);
+        }
+    }
+}
