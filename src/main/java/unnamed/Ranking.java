@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Ranking {
+    public static class Entry {
+        public int order;
+    }
+}

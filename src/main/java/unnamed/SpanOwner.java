@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The holder of the spans that SpanComparator orders. */
+public class SpanOwner {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A hidden-string helper like StringResolver: it returns its argument unchanged. */
+public final class StringCipher {
+    public static String decode(String s) {
+        return StringResolver.decode(s);
+    }
+}
