@@ -20,9 +20,9 @@ public abstract class AbstractSubtitleDecoder
         super(
                 new TextInputBuffer[2],
                 new TextOutputBuffer[2]);
-        Checks.check(availableInputBufferCount == inputBuffers.length);
+        Assertions.checkState(availableInputBufferCount == inputBuffers.length);
         for (DecoderInputBuffer inputBuffer : inputBuffers) {
-            inputBuffer.oOoOoOo(1024);
+            inputBuffer.ensureSpaceForWrite(1024);
         }
     }
 
@@ -39,10 +39,10 @@ public abstract class AbstractSubtitleDecoder
         TextOutputBuffer subtitleOutputBuffer = (TextOutputBuffer) outputBuffer;
         SubtitleDecoderException error;
         try {
-            ByteBuffer inputData = subtitleInputBuffer.oo0OoO;
+            ByteBuffer inputData = subtitleInputBuffer.data;
             Objects.requireNonNull(inputData);
             DecodedSubtitle subtitle = decodeSubtitle(inputData.array(), inputData.limit(), reset);
-            subtitleOutputBuffer.setContent(subtitleInputBuffer.oo0o0Oo, subtitle, subtitleInputBuffer.timeOffset);
+            subtitleOutputBuffer.setContent(subtitleInputBuffer.timeUs, subtitle, subtitleInputBuffer.timeOffset);
             // Clear the highest flag bit.
             subtitleOutputBuffer.oOO0oOoo &= 0x7fffffff;
             error = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public final class ChunkIndex implements SeekMap {
     public final long durationUs;
     public final long[] offsets;

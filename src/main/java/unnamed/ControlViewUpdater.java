@@ -26,16 +26,11 @@ public final class ControlViewUpdater implements Runnable {
             if (progressView2 instanceof DefaultTimeBar) {
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) progressView2;
                 if (playerControl.controlsVisible) {
-                    defaultTimeBar.o0O0oooO(true);
+                    defaultTimeBar.hideScrubber(true);
                 } else if (playerControl.timeBarState == 1) {
-                    defaultTimeBar.o0O0oooO(false);
+                    defaultTimeBar.hideScrubber(false);
                 } else if (playerControl.timeBarState != 3) {
-                    if (defaultTimeBar.oOo00OoO.isStarted()) {
-                        defaultTimeBar.oOo00OoO.cancel();
-                    }
-                    defaultTimeBar.o0Oooo0 = false;
-                    defaultTimeBar.ooOo0Oo0 = 1.0F;
-                    defaultTimeBar.invalidate(defaultTimeBar.oOO0oOoo);
+                    defaultTimeBar.showScrubber();
                 }
             }
         }

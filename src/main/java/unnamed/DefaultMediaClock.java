@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.util.Clock;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class EventInvoker implements ListenerNotifier.Event {
 
-    public final AnalyticsListener.o0Oo0 event;
+    public final AnalyticsListener.EventTime event;
 
     public final EventState state;
 
@@ -12,10 +12,10 @@ public final class EventInvoker implements ListenerNotifier.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).oo00Oooo();
+        ((AnalyticsListener) obj).onPlayerReleased(event);
     }
 
-    public EventInvoker(AnalyticsListener.o0Oo0 event, EventState state, EventMetrics metrics) {
+    public EventInvoker(AnalyticsListener.EventTime event, EventState state, EventMetrics metrics) {
         this.event = event;
         this.state = state;
         this.metrics = metrics;

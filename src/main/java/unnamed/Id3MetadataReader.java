@@ -22,7 +22,7 @@ public final class Id3MetadataReader {
     @Nullable Metadata metadata = null;
     while (true) {
       try {
-        input.readFully(headerBuffer.data, 0, 10);
+        input.peekFully(headerBuffer.data, 0, 10);
       } catch (EOFException e) {
         break;
       }
@@ -43,7 +43,7 @@ public final class Id3MetadataReader {
         metadata = new MetadataDecoder(config).decode(data, tagSize);
       } else {
         // skip tag.
-        input.skipFully(framesSize);
+        input.advancePeekPosition(framesSize);
       }
 
       totalFramesSize += tagSize;
@@ -62,7 +62,7 @@ public final class Id3MetadataReader {
     int remaining = framesSize;
     while (remaining > 0) {
       int count = Math.min(remaining, chunk.length);
-      input.readFully(chunk, 0, count);
+      input.peekFully(chunk, 0, count);
       out.write(chunk, 0, count);
       remaining -= count;
     }

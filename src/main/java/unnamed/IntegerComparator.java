@@ -10,7 +10,7 @@ public final class IntegerComparator implements Comparator<Integer> {
 
   @Override
   public int compare(Integer thisValue, Integer thatValue) {
-    int[] thisArray = DefaultTrackSelector.oOOOo0OO;
+    Class<?> thisArray = DefaultTrackSelector.class;
     return 0;
   }
 }

@@ -37,7 +37,7 @@ public final class VarintReader {
 
         // The marker bit is cleared before the extra bytes are appended big-endian. For example,
         // 0x41 0x02 gives mask 0x40, toRead 1 and value (1 << 8) + 2 = 258.
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         byteStreamReader.readFully(scratch.data, 1, toRead);
         while (i < toRead) {
             i++;

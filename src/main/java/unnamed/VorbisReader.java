@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -55,7 +57,7 @@ public final class VorbisReader extends PacketReader {
       int packetMode = (data[2] & 0xFF) >> 4;
       if (packetMode == 6 || packetMode == 7) {
         packet.skipBytes(4);
-        packet.reset();
+        packet.readUtf8EncodedLong();
       }
       int bytes = VorbisPacketUtil.getPacketSamples(packet, packetMode);
       packet.setPosition(0);
@@ -99,7 +101,7 @@ public final class VorbisReader extends PacketReader {
     @Override
     public void seekTo(long targetGranule) {
       long[] granules = codecInfo.granules;
-      int granuleIndex = ArraySearch.binarySearchFloor(granules, targetGranule, true, true);
+      int granuleIndex = ArrayBinarySearch.binarySearchFloor(granules, targetGranule, true, true);
       pendingSeekGranule = granules[granuleIndex];
     }
   }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A subtitle that a {@link TextDecoder} decoded. */
+public interface DecodedSubtitle {
+}

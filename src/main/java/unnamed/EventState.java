@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an analytics event carries of the load it reports. */
+public final class EventState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class PlatformInfo {
+    public static final int sdkLevel = Build.VERSION.SDK_INT;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decodes subtitles. */
+public interface TextDecoder {
+    void seek(long positionUs);
+}

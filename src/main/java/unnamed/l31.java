@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the transfers of a {@link x21}. */
+public interface l31 {
+}
