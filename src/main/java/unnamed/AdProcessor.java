@@ -14,7 +14,7 @@ public interface AdProcessor {
      * @return The resulting payload.
      */
     @NotNull
-    AdPayload transform(@NotNull AdPayload payload);
+    KotlinType transform(@NotNull KotlinType payload);
 
     /**
      * Checks whether the processor is enabled.

@@ -16,13 +16,13 @@ public final class BuiltinMemberMap {
     @NotNull
     public static final BuiltinMemberMap INSTANCE = new BuiltinMemberMap();
     @NotNull
-    public static final Map<QualifiedName, SimpleName> propertyToNameMap = CollectionUtils.mapOf(new Pair[]{new Pair<>(BuiltinHelpers.childOfUnsafe(((BuiltinNames.Names) null).enumName, "name"), SimpleName.of("name")), new Pair<>(BuiltinHelpers.childOfUnsafe(((BuiltinNames.Names) null).enumName, "ordinal"), SimpleName.of("ordinal")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).collection, "size"), SimpleName.of("size")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "size"), SimpleName.of("size")), new Pair<>(BuiltinHelpers.childOfUnsafe(((BuiltinNames.Names) null).charSequence, "length"), SimpleName.of("length")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "keys"), SimpleName.of("keySet")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "values"), SimpleName.of("values")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "entries"), SimpleName.of("entrySet"))});
+    public static final Map<FqName, Name> propertyToNameMap = CollectionUtils.mapOf(new Pair[]{new Pair<>(BuiltinHelpers.childOfUnsafe(((BuiltinNames.Names) null).enumName, "name"), Name.of("name")), new Pair<>(BuiltinHelpers.childOfUnsafe(((BuiltinNames.Names) null).enumName, "ordinal"), Name.of("ordinal")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).collection, "size"), Name.of("size")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "size"), Name.of("size")), new Pair<>(BuiltinHelpers.childOfUnsafe(((BuiltinNames.Names) null).charSequence, "length"), Name.of("length")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "keys"), Name.of("keySet")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "values"), Name.of("values")), new Pair<>(BuiltinHelpers.childOf(((BuiltinNames.Names) null).map, "entries"), Name.of("entrySet"))});
     @NotNull
-    public static final Map<SimpleName, List<SimpleName>> nameToOriginalsMap;
+    public static final Map<Name, List<Name>> nameToOriginalsMap;
     @NotNull
-    public static final Set<QualifiedName> propertyKeys;
+    public static final Set<FqName> propertyKeys;
     @NotNull
-    public static final Set<SimpleName> propertyNameSet;
+    public static final Set<Name> propertyNameSet;
 
     static {
         Map nameMap = propertyToNameMap;
@@ -30,27 +30,27 @@ public final class BuiltinMemberMap {
         Collection shortNamePairs = new ArrayList(BuiltinHelpers.sizeOrDefault(entries, 10));
         for (Object item : entries) {
             Map.Entry entry = (Map.Entry) item;
-            Pair pair = new Pair<>(((QualifiedName) entry.getKey()).shortName(), entry.getValue());
+            Pair pair = new Pair<>(((FqName) entry.getKey()).shortName(), entry.getValue());
             shortNamePairs.add(pair);
         }
         Iterable pairs = (List) shortNamePairs;
         // groups the short property names by the name they map to
-        Map<SimpleName, List<SimpleName>> grouped = new LinkedHashMap<>();
+        Map<Name, List<Name>> grouped = new LinkedHashMap<>();
         for (Object element : pairs) {
-            SimpleName key = (SimpleName) ((Pair) element).getSecond();
-            List<SimpleName> list = grouped.get(key);
+            Name key = (Name) ((Pair) element).getSecond();
+            List<Name> list = grouped.get(key);
             if (list == null) {
                 list = new ArrayList<>();
                 grouped.put(key, list);
             }
-            list.add((SimpleName) ((Pair) element).getFirst());
+            list.add((Name) ((Pair) element).getFirst());
         }
         nameToOriginalsMap = grouped;
         propertyKeys = propertyToNameMap.keySet();
         Iterable keys = propertyKeys;
         Collection shortNames = new ArrayList(BuiltinHelpers.sizeOrDefault(keys, 10));
         for (Object item : keys) {
-            SimpleName shortName = ((QualifiedName) item).shortName();
+            Name shortName = ((FqName) item).shortName();
             shortNames.add(shortName);
         }
         propertyNameSet = CollectionUtils.toSet((List) shortNames);

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.InternalCoroutinesApi;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CancellableContinuation<T> extends yc3<T> {
+public interface CancellableContinuation<T> extends Continuation<T> {
     @InternalCoroutinesApi
     @Nullable
     Object tryResume(T value, @Nullable Object idempotent);
@@ -19,14 +23,14 @@ public interface CancellableContinuation<T> extends yc3<T> {
     Object tryResumeWithException(@NotNull Throwable exception);
 
     @ExperimentalCoroutinesApi
-    void resumeUndispatched(@NotNull x34 dispatcher, T value);
+    void resumeUndispatched(@NotNull CoroutineDispatcher dispatcher, T value);
 
     @InternalCoroutinesApi
     @Nullable
     Object tryResumeWithHandler(T value, @Nullable Object idempotent,
-            @Nullable ud3<? super Throwable, lb3> onCancellation);
+            @Nullable Function1<? super Throwable, Unit> onCancellation);
 
-    void invokeOnCancellation(@NotNull ud3<? super Throwable, lb3> handler);
+    void invokeOnCancellation(@NotNull Function1<? super Throwable, Unit> handler);
 
     boolean cancel(@Nullable Throwable cause);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +25,7 @@ public final class EmptyPackageFragment extends BaseElement implements PackageEl
 
     @Override
     @NotNull
-    public Collection<ClassElement> getContributedDescriptors(@NotNull OnItemClickListener<? super Name, Boolean> onItemClickListener) {
+    public Collection<ClassElement> getContributedDescriptors(@NotNull Function1<? super Name, Boolean> onItemClickListener) {
         Checks.checkNotNullParameter(onItemClickListener, "nameFilter");
         return EmptyList.INSTANCE;
     }

@@ -285,7 +285,7 @@ public final class FqName {
         if (!safe.isRoot()) {
             // Compare the first path segment with the given name.
             int firstDot = safe.fqName.indexOf('.');
-            matches = safe.fqName.regionMatches(0, segment.asString(), 0, firstDot == -1 ? safe.fqName.length() : firstDot);
+            matches = safe.fqName.substring(0, firstDot == -1 ? safe.fqName.length() : firstDot).equals(segment.asString());
         }
         return matches;
     }

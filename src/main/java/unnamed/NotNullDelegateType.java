@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,8 +36,8 @@ public final class NotNullDelegateType extends ClonedParameterType
                     canWrap = TypeChecks.allowsDefinitelyNotNull(type);
                 } else {
                     KotlinChecks.checkNotNullParameter(type, "type");
-                    canWrap = !NullabilityChecker.isNullable(new TypeCheckerContextImpl(false, true, false, null, 12),
-                            SimpleTypes.toSimpleType(type), AbstractTypeCheckerContext.o0Oo0.o000Oo00.o0Oo0);
+                    canWrap = NullabilityChecker.isNullable(new TypeCheckerContextImpl(false, true, false, null, 12),
+                            SimpleTypes.toSimpleType(type), AbstractTypeCheckerContext.SupertypesPolicy.LowerIfFlexible.INSTANCE);
                 }
             }
             if (canWrap) {
@@ -64,21 +65,21 @@ public final class NotNullDelegateType extends ClonedParameterType
 
     @NotNull
     @Override
-    public SimpleType makeNullable(boolean nullable) {
-        return nullable ? this.delegate.makeNullable(nullable) : this;
+    public SimpleType withNullability(boolean nullable) {
+        return nullable ? this.delegate.withNullability(nullable) : this;
     }
 
     @Override
-    public SimpleType replaceAnnotations(Annotations annotations) {
+    public SimpleType withNewAnnotations(Annotations annotations) {
         KotlinChecks.checkNotNullParameter(annotations, "newAnnotations");
-        return new NotNullDelegateType(this.delegate.replaceAnnotations(annotations), this.allowFlexible);
+        return new NotNullDelegateType(this.delegate.withAnnotations(annotations), this.allowFlexible);
     }
 
     @Override
     @NotNull
     public NotNullDelegateType withAnnotations(@NotNull Annotations annotations) {
         KotlinChecks.checkNotNullParameter(annotations, "newAnnotations");
-        return new NotNullDelegateType(this.delegate.replaceAnnotations(annotations), this.allowFlexible);
+        return new NotNullDelegateType(this.delegate.withAnnotations(annotations), this.allowFlexible);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class NotNullDelegateType extends ClonedParameterType
         return this.delegate + "!!";
     }
 
-    public NotNullDelegateType(SimpleType simpleType, boolean allowFlexible, ConstructorMarker marker) {
+    public NotNullDelegateType(SimpleType simpleType, boolean allowFlexible, DefaultConstructorMarker marker) {
         this.delegate = simpleType;
         this.allowFlexible = allowFlexible;
     }

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.pcollections.MapEntry;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class PersistentHashMap<K, V> {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds annotations. */
+public interface AnnotationHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of declarations. */
+public class BaseElement {
+}

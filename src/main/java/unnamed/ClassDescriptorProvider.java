@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds class declarations. */
+public interface ClassDescriptorProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration inside a package. */
+public interface ClassElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A class declaration found in a package. */
+public interface DescriptorElement {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The null and equality checks that Kotlin code makes, as kotlin-stdlib's Intrinsics makes them. */
+public final class KotlinChecks {
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a stub type of builder inference. */
+public interface StubTypeMarker {
+}

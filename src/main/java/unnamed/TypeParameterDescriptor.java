@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The declaration of a type parameter. */
+public interface TypeParameterDescriptor {
+}

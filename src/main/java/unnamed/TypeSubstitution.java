@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Substitutes types for type parameters. */
+public interface TypeSubstitution {
+}
