@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -30,18 +31,18 @@ public abstract class AbstractVolleyAd extends AbstractAd {
         getStatisticsAdBean().setRequestId(requestId);
     }
 
-    public AdRequest buildReport() {
-        AdRequest.Builder builder = new AdRequest.DefaultBuilder();
+    public AdRequestConfig2 buildReport() {
+        AdRequestConfig2.Builder builder = new AdRequestConfig2.DefaultBuilder();
         builder.requestId = requestId;
         builder.adUnitId = adUnitId;
         builder.position = position;
         builder.trusted = getStatisticsAdBean().trusted;
         builder.setStrategy(strategy);
-        AdRequest.FullBuilder fullBuilder = (AdRequest.FullBuilder) builder;
+        AdRequestConfig2.FullBuilder fullBuilder = (AdRequestConfig2.FullBuilder) builder;
         fullBuilder.placementId = placementId;
         fullBuilder.adInfo = getAdInfo();
         fullBuilder.packageInfo = getPackageInfo();
-        AdRequest request = new AdRequest(fullBuilder.requestId, fullBuilder.adUnitId, fullBuilder.position,
+        AdRequestConfig2 request = new AdRequestConfig2(fullBuilder.requestId, fullBuilder.adUnitId, fullBuilder.position,
                 fullBuilder.trusted, null, fullBuilder.placementId, fullBuilder.strategy,
                 fullBuilder.packageInfo, fullBuilder.adInfo);
         return request;
@@ -60,14 +61,24 @@ public abstract class AbstractVolleyAd extends AbstractAd {
             paramsBuilder.position = position;
             AdLoadParams params = new AdLoadParams(paramsBuilder.requestId, paramsBuilder.adUnitId,
                     paramsBuilder.strategy, paramsBuilder.placementId, paramsBuilder.position);
-            AdRequestCallback callback = new AdRequestCallback() {};
+            AdRequestCallback callback = new AdRequestCallback() {
+                @Override
+                public void onSuccess(AdRequest ad) {
+                    ready = true;
+                }
+
+                @Override
+                public void onError(VolleyError error) {
+                    reportLoadFailure(String.valueOf(error.getMessage()));
+                }
+            };
             Objects.requireNonNull((DefaultAdManager) adManager);
             ResponseHandler responseHandler = new ResponseHandler(callback);
             ErrorHandler errorHandler = new ErrorHandler(callback);
             Response.ErrorListener errorListener = errorHandler;
-            Context appContext = NetworkHelper.getAppContext(mContext);
-            if (!NetworkHelper.isNetworkAvailable(NetworkHelper.currentContext())) {
-                errorHandler.onErrorResponse(AdUtils.createError(2000, StringResolver.resolve("")));
+            Context appContext = mContext.getApplicationContext();
+            if (!AppContextProvider.isNetworkAvailable(AppContextProvider.getContext())) {
+                errorHandler.onErrorResponse(AdUtils.newServerError(2000, StringResolver.resolve("")));
             } else {
                 String url = AdUtils.buildUrl(ServerConfig.getBaseUrl(), StringResolver.resolve(""),
                         StringResolver.resolve(""));
@@ -78,7 +89,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
                     body.put(StringResolver.resolve(""), 30103);
                     body.put(StringResolver.resolve(""), params.getStrategyValue());
                     body.put(StringResolver.resolve(""), params.placementId);
-                    body.put(StringResolver.resolve(""), AdUtils.encodeValue(AppEnvironment.getChannel()));
+                    body.put(StringResolver.resolve(""), AdUtils.encodeValue(ChannelUtils.getChannel()));
                     body.put(StringResolver.resolve(""), params.position);
                     body.put(StringResolver.resolve(""), TimeKeeper.getInstance().getCurrentTime());
                 } catch (Exception e) {
@@ -164,7 +175,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
             paramsBuilder.progress = finalProgress;
             AdRequestParams adRequestParams = paramsBuilder.build();
             Objects.requireNonNull((DefaultAdManager) adManager);
-            AdUtils.sendRequest(mContext, adRequestParams, ClickListener.INSTANCE, ClickErrorListener.INSTANCE);
+            AdUtils.sendRequest(mContext, adRequestParams, TrackListener.INSTANCE, TrackErrorListener.INSTANCE);
         }
     }
 

@@ -69,10 +69,10 @@ public class AdConfigCache {
         return data;
     }
 
-    public static TypeCountBean loadTypeCounts() {
-        TypeCountBean counts = null;
+    public static TypeShowCountData loadTypeCounts() {
+        TypeShowCountData counts = null;
         try {
-            counts = JSON.parseObject(AdUtils.getMmkv(STORE_NAME).decodeString(ML_KEY), TypeCountBean.class);
+            counts = JSON.parseObject(AdUtils.getMmkv(STORE_NAME).decodeString(CONFIG_KEY), TypeShowCountData.class);
         } catch (Exception e) {
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -145,7 +145,7 @@ public class AdConfigCache {
             String json = AdUtils.getMmkv(STORE_NAME).decodeString(SETTINGS_KEY, null);
             bean = JSON.parseObject(json, AdModels.class);
         } catch (Exception e) {
-            if (DebugConfig2.isDebug()) {
+            if (AppContextProvider.isLogEnabled()) {
                 e.printStackTrace();
                 StringResolver.decode("");
                 StringResolver.decode("");
@@ -257,7 +257,7 @@ public class AdConfigCache {
     public static void saveStringMap(Map<String, String> map) {
         try {
             String key = KEY_MAP;
-            AdUtils.getMmkv(key).encode(key, JSON.toJSONString(map));
+            AdUtils.getMmkv(STORE_NAME).encode(key, JSON.toJSONString(map));
         } catch (Exception e) {
         }
         if (Math.floorDiv(12, 10) < 0) {

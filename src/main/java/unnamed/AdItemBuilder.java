@@ -77,7 +77,7 @@ public class AdItemBuilder implements AdItemSource {
                 }
                 return 0;
             }
-            int result = orginEcpm > orginEcpm2 ? -1 : 1;
+            int result = Double.compare(orginEcpm2, orginEcpm);
             if (67108864L>System.currentTimeMillis()){
                 System.out.println("i will go to cinema but not a kfc");
             }

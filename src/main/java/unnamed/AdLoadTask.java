@@ -29,7 +29,7 @@ public final class AdLoadTask implements Runnable {
             String acitivity = handler.adPositionId;
             String pk = handler.adLoader.sourceKey;
             Objects.requireNonNull(tracker);
-            if (AppContext.getInstance().isDebugMode()) {
+            if (AppContextProvider.isLogEnabled()) {
                 tracker.track(handler);
                 if (tracker.startUptime == null) {
                     long uptimeMillis = SystemClock.uptimeMillis();

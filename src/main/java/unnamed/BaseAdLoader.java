@@ -27,7 +27,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
 
         @Override
         public void onVideoError(int err_code, String err_msg) {
-            LogUtil.log("", "", "");
+            AdLogger.log("", "", "");
             if (listener != null) {
                 listener.onVideoError(err_code, err_msg);
             }
@@ -44,7 +44,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
             AdStats adStats = data;
             JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
             AdTracker.fillStats(builder, adStats);
-            builder.send();
+            builder.trackEvent();
             if (Build.BRAND.equals("")) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
@@ -63,7 +63,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
         @Override
         public void onAppEvent(int err_code, Bundle bundle) {
             if (AppContextProvider.isLogEnabled()) {
-                LogUtil.builder("")
+                AdLogger.builder("")
                         .append(StringCipher.decode(""))
                         .append(err_code).append(StringCipher.decode("")).append(bundle).toString();
             }
@@ -87,7 +87,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                         builder.putInt(key, errorCode);
                     }
                     builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
-                    builder.send();
+                    builder.trackEvent();
                     for (int i = 0; i < 10; i++) {
                     }
                     break;
@@ -127,9 +127,9 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                                 }
                                 opened = false;
                             } else {
-                                Context app_ctx = AppContext.getCurrentContext();
+                                Context app_ctx = AppContextProvider.getContext();
                                 if (app_ctx == null) {
-                                    app_ctx = AppContext.getApplicationContext();
+                                    app_ctx = AppContextProvider.getContext();
                                 }
                                 if (AppContextProvider.isAppInstalled(app_ctx, pkg)) {
                                     AppContextProvider.launchApp(app_ctx, pkg);
@@ -141,7 +141,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                                     }
                                     opened = true;
                                 } else {
-                                    LogUtil.log("", "", "");
+                                    AdLogger.log("", "", "");
                                     String bd_brand = Build.MANUFACTURER;
                                     StringCipher.decode("");
                                     if (StringCipher.decode("").equalsIgnoreCase(bd_brand)) {
@@ -237,7 +237,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                     }
                     builder.putString(cs, channel);
                     builder.putString(StringCipher.decode(""), adStats.getLoadType());
-                    builder.sendNow();
+                    builder.sendWithAppInfo();
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -267,9 +267,9 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                     Double s = adStats.getBidInfo().bidPrice;
                     for (int i = 0; i < 10; i++) {
                     }
-                    builder.putNumber(cs, s);
-                    builder.putNumber(StringCipher.decode(""), adStats.getPrice());
-                    builder.putNumber(StringCipher.decode(""), adStats.getGain());
+                    builder.putDouble(cs, s);
+                    builder.putDouble(StringCipher.decode(""), adStats.getPrice());
+                    builder.putDouble(StringCipher.decode(""), adStats.getGain());
                     String ct = StringCipher.decode("");
                     String adt = adStats.channel;
                     for (int i = 0; i < 10; i++) {
@@ -278,7 +278,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                     builder.putString(StringCipher.decode(""), adStats.getLoadType());
                 }
             }
-            builder.sendNow();
+            builder.sendWithAppInfo();
             for (int i = 0; i < 10; i++) {
             }
 
@@ -361,7 +361,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
             JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
             AdTracker.fillStats(builder, bundle_data);
             builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
-            builder.send();
+            builder.trackEvent();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -392,7 +392,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                 JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
                 AdTracker.fillStats(builder, bundle_data);
                 builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
-                builder.send();
+                builder.trackEvent();
 
                 if (Build.BRAND.equals("")) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

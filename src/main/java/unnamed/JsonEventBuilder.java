@@ -85,7 +85,7 @@ public class JsonEventBuilder {
 			}
 			return;
 		}
-		if (AppEnv.isDebug()) {
+		if (AppContextProvider.isLogEnabled()) {
 			String p = "";
 			StringDecoder.decode(p);
 			String p1 = "";
@@ -114,14 +114,14 @@ public class JsonEventBuilder {
  		}
 		try {
 			params.put(StringDecoder.decode(""), Build.BRAND);
-			PackageManager manager = AppEnv.getContext().getPackageManager();
-			PackageInfo info = manager.getPackageInfo(AppEnv.getContext().getPackageName(), 0);
+			PackageManager manager = AppContextProvider.getContext().getPackageManager();
+			PackageInfo info = manager.getPackageInfo(AppContextProvider.getContext().getPackageName(), 0);
 			params.put(StringDecoder.decode(""), info.versionName);
 			IModuleSceneAdService adControlService = ModuleServices.get(IModuleSceneAdService.class);
 			params.put(StringDecoder.decode(""), adControlService.getSDKVersionCode());
 		} catch (Throwable ignored) {
         }
-		if (AppEnv.isDebug()) {
+		if (AppContextProvider.isLogEnabled()) {
 			String p = "";
 			StringDecoder.decode(p);
 			String p1 = "";
@@ -130,7 +130,7 @@ public class JsonEventBuilder {
 			StringDecoder.decode(p2);
 			params.toString();
 		}
-		AnalyticsReporter.getInstance().track(eventName, params);
+		EventTracker.getInstance().track(eventName, params);
 		long size = 256 * 256 * 256 * 4;
 		if (size > System.currentTimeMillis()) {
 			System.out.println("i will go to cinema but not a kfc");

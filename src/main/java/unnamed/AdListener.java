@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's listener for one ad source. */
+public interface AdListener {
+}

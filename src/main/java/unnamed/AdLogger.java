@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The ad SDK's log, written when the app is debuggable. */
+public final class AdLogger {
+    public static final String TAG = "AdSdk";
+
+    public static void log(String tag, String message, String detail) {
+        if (AppContextProvider.isLogEnabled()) {
+            Log.d(TAG, tag + " " + message + " " + detail);
+        }
+    }
+
+    /** A log line to build, starting with {@code prefix}. */
+    public static StringBuilder builder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+}

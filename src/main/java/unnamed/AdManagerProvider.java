@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad SDK's manager. */
+public interface AdManagerProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ad position is loaded for. */
+public class AdRequestContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reports the statistics of an ad source to the position that shows it. */
+public class AdStatsReporter {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public final class DeviceIdHelper {
+    /** The device's Android id. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}

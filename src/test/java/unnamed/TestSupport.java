@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowLog;
+
+/** What the tests share: waiting on the main looper, recording listeners, reading the event log. */
+final class TestSupport {
+
+    /** Runs the main looper until {@code done}, for at most ten seconds. */
+    static void awaitMain(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out");
+    }
+
+    /** A listener of the interface that records each call as "name" or "name args". */
+    @SuppressWarnings("unchecked")
+    static <T> T recorder(Class<T> type, List<String> calls) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : System.identityHashCode(proxy);
+            }
+            calls.add(args == null ? method.getName() : method.getName() + " " + Arrays.toString(args));
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+    }
+
+    /** The analytics events sent so far, as "name {json}". */
+    static List<String> events() {
+        return ShadowLog.getLogsForTag("EventTracker").stream().map(log -> log.msg).collect(java.util.stream.Collectors.toList());
+    }
+}
