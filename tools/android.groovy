@@ -28,6 +28,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
                 def text = f.getText('UTF-8')
                 def fixed = text.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
                         .replaceAll(/(<attr name="android:[^"]+")\s+format="[^"]*"/, '$1')
+                        .replaceAll(/<attr\s+format="[^"]*"\s+(name="android:[^"]+")/, '<attr $1')
                         .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
                         .replaceAll(/\s+android:lStar="[^"]*"/, '')
                 if (fixed != text) f.setText(fixed, 'UTF-8')

@@ -20,8 +20,9 @@ import org.json.JSONObject;
 /**
  * Stand-in for the ad server, which can't be had here: a small HTTP server on 127.0.0.1 that answers the
  * requests the app sends. A load request gets the ad of its position from inventory.json beside this file,
- * stamped with the request's id; a report is recorded; any other POST (an ad source's own request) gets the
- * first ad. {@link #start()} points the app at it through the {@code ad.server.url} system property.
+ * stamped with the request's id and with its media paths made into this server's URLs; a report is recorded;
+ * any other POST (an ad source's own request) gets the first ad; a GET under /media/ gets that file of media/
+ * beside this file. {@link #start()} points the app at it through the {@code ad.server.url} system property.
  */
 public final class AdServer implements AutoCloseable {
     /** A request the server received: its path and JSON body. */
@@ -81,6 +82,10 @@ public final class AdServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/media/")) {
+            serveMedia(exchange, path);
+            return;
+        }
         byte[] reply;
         try {
             String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
@@ -106,10 +111,39 @@ public final class AdServer implements AutoCloseable {
         }
         JSONObject ad = path.equals("/ad/load") ? adFor(body.optString("posId")) : inventory.getJSONObject(0);
         if (ad != null) {
-            JSONObject data = new JSONObject(ad.toString()).put("requestId", body.optString("requestId"));
-            reply.put("data", data);
+            JSONObject data = withMediaUrls(new JSONObject(ad.toString()));
+            reply.put("data", data.put("requestId", body.optString("requestId")));
         }
         return reply;
+    }
+
+    private JSONObject withMediaUrls(JSONObject json) throws JSONException {
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            if (value instanceof JSONObject) {
+                withMediaUrls((JSONObject) value);
+            } else if (value instanceof String && ((String) value).startsWith("/media/")) {
+                json.put(key, baseUrl() + value);
+            }
+        }
+        return json;
+    }
+
+    private void serveMedia(HttpExchange exchange, String path) throws IOException {
+        received.add(new Received(path, new JSONObject()));
+        InputStream in = AdServer.class.getResourceAsStream(path.substring(1));
+        if (in == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] media = readAll(in);
+        in.close();
+        exchange.sendResponseHeaders(200, media.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(media);
+        }
     }
 
     private JSONObject adFor(String positionId) throws JSONException {

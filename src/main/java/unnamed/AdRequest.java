@@ -1,14 +1,21 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** A parsed ad, as the ad server sends it: its info, report value, bid and app, and its raw JSON. */
+/** A parsed ad, as the ad server sends it: its info, report value, bid, app, video, card and levels, and its raw JSON. */
 public class AdRequest {
     public final JSONObject rawJson;
     public final AdInfo adInfo;
     public final ReportInfo reportInfo;
     public final Double bidPrice;
     public final AppDetail appDetail;
+    public final Video video;
+    public final Card card;
+    public final Summary summary;
+    public final String buttonText;
+    /** The play positions (ms) of a multi-level ad's levels. */
+    public final long[] levels;
 
     public AdRequest(JSONObject rawJson) {
         this.rawJson = rawJson;
@@ -18,6 +25,30 @@ public class AdRequest {
         JSONObject app = rawJson.optJSONObject("app");
         this.appDetail = app == null ? null
                 : new AppDetail(app.optString("packageName"), app.optString("marketPackage"), app.optInt("interactionType"));
+        JSONObject videoJson = rawJson.optJSONObject("video");
+        this.video = videoJson == null ? null : new Video(videoJson.optString("url"));
+        JSONObject cardJson = rawJson.optJSONObject("card");
+        this.card = cardJson == null ? null : new Card(cardJson.optString("imageUrl"), cardJson.optString("title"));
+        JSONObject summaryJson = rawJson.optJSONObject("summary");
+        this.summary = summaryJson == null ? null : new Summary(summaryJson.optString("text"));
+        this.buttonText = rawJson.optString("buttonText");
+        JSONArray levelsJson = rawJson.optJSONArray("levels");
+        this.levels = new long[levelsJson == null ? 0 : levelsJson.length()];
+        for (int i = 0; i < levels.length; i++) {
+            levels[i] = levelsJson.optLong(i);
+        }
+    }
+
+    public Video getVideo() {
+        return video;
+    }
+
+    public Card getCard() {
+        return card;
+    }
+
+    public Summary getSummary() {
+        return summary;
     }
 
     /** The ad's data; empty when the server sent none. */
@@ -54,6 +85,49 @@ public class AdRequest {
 
         public String getDescription() {
             return description;
+        }
+    }
+
+    public static class Video {
+        public final String url;
+
+        public Video(String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    /** The card shown over the video: an image and a title. */
+    public static class Card {
+        public final String imageUrl;
+        public final String title;
+
+        public Card(String imageUrl, String title) {
+            this.imageUrl = imageUrl;
+            this.title = title;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class Summary {
+        public final String text;
+
+        public Summary(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
         }
     }
 

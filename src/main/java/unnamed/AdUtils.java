@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -56,6 +58,45 @@ public final class AdUtils {
             Response.ErrorListener errorListener) {
         AdJsonRequest.queue(context).add(new JsonObjectRequest(Request.Method.POST,
                 ServerConfig.getBaseUrl() + "/ad/report", params.toJson(), listener, errorListener));
+    }
+
+    public static StatsBuilder newStatsBuilder() {
+        return new StatsBuilder();
+    }
+
+    /** Whether the ad plays in levels, each reached at its own play position. */
+    public static boolean isMultiLevel(AdRequest ad) {
+        return ad != null && ad.levels.length > 1;
+    }
+
+    /** Tells the listener of an app event with the extras of the tracker. */
+    public static void notifyListener(int event, AdInteractionListener listener, AdEventTracker tracker) {
+        if (listener != null) {
+            listener.onAppEvent(event, tracker.getExtraInfo());
+        }
+    }
+
+    /** The text of the ad's button: its own, else what a click does. */
+    public static String resolveStatusText(AdRequest ad) {
+        if (ad != null && !TextUtils.isEmpty(ad.buttonText)) {
+            return ad.buttonText;
+        }
+        return ad != null && ad.appDetail != null ? "Download" : "Learn more";
+    }
+
+    /** Reports a click on the ad in a slot; a click on an app ad is also an app event (1010) that opens the app. */
+    public static void trackClick(AdInteractionListener listener, AdRequest ad, String slotId, AdEventTracker tracker) {
+        Bundle extras = tracker.getExtraInfo();
+        JsonEventBuilder event = AdTracker.newEvent("ad_click");
+        event.putString("slot_id", slotId).putString("ad_id", ad == null ? null : ad.getAdInfo().getId())
+                .putInt("interaction_type", extras.getInt(StatsBuilder.INTERACTION_TYPE));
+        event.trackEvent();
+        if (listener != null) {
+            listener.onAdClicked();
+            if (ad != null && ad.appDetail != null) {
+                listener.onAppEvent(1010, extras);
+            }
+        }
     }
 
     public static KeyValueStore getMmkv(String storeId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +20,13 @@ public final class AppContextProvider {
     /** Whether the app is debuggable, which turns the SDK's logs on. */
     public static boolean isLogEnabled() {
         return AppUtils.isAppDebug();
+    }
+
+    /** Whether the app is in the foreground. */
+    public static boolean isActive() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -47,6 +47,7 @@ public final class ItemDispatchRunnable implements Runnable {
             if (listener != null) {
                listener.onEventStarted(owner.getProgress());
             }
+            break;
          }
 
          if (67108864L > System.currentTimeMillis()) {

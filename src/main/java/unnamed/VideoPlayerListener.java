@@ -6,10 +6,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.cyridor.yun.meteor.page.BaseVideoFragment;
@@ -26,7 +30,7 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void o0oo0000(PlayerTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         PlayerListenerBridge.o00o0(this, timeline, reason);
     }
 
@@ -36,44 +40,31 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void oOO0oOoo(int value) {
+    public void onPlaybackSuppressionReasonChanged(int value) {
         PlayerListenerBridge.oOoOoOo(this, value);
     }
 
     @Override
-    public void o000Oo00(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         PlayerListenerBridge.oOoo000o(this, isPlaying);
     }
 
     @Override
-    public void onVideoSizeChanged(
-            int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        VideoListenerBridge.o0Oo0(
-                this, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
-
-    }
-
-    @Override
-    public void o000o0o(boolean playWhenReady, int reason) {
+    public void onPlayerStateChanged(boolean playWhenReady, int reason) {
         PlayerListenerCompat.oo0o0Oo(this, playWhenReady, reason);
 
     }
 
     @Override
-    public void oOoo0000(int state) {
+    public void onPositionDiscontinuity(int state) {
         PlayerListenerCompat.oO0OoOoO(this, state);
     }
 
     @Override
-    public void o0oOo0OO(List list) {
-        PlayerListenerCompat.oO0Ooo0O(this, list);
-    }
-
-    @Override
-    public void o0Oooo0(@NonNull PlaybackException error) {
+    public void onPlayerError(@NonNull PlaybackException error) {
         if (VideoFragment.isPlayRequested(fragment) && !VideoFragment.isPaused(fragment)
                 && VideoFragment.getPlayer(fragment) != null) {
-            VideoFragment.getPlayer(fragment).oO0OoOoO(false);
+            VideoFragment.getPlayer(fragment).setPlayWhenReady(false);
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -95,11 +86,11 @@ public class VideoPlayerListener implements Player.Listener {
 
             if (BaseVideoFragment.getAdSession(progressListener.fragment) != null) {
                 if (!BaseVideoFragment.getCompactLayout(progressListener.fragment).get()) {
-                    BaseVideoFragment.getAdSession(progressListener.fragment).onLoadError(2004, StringDecoder.decode(""));
+                    BaseVideoFragment.getAdSession(progressListener.fragment).onAdFailed(2004, StringDecoder.decode(""));
                 }
-                BaseVideoFragment.getAdSession(progressListener.fragment).onPlayError(2004, StringDecoder.decode(""));
+                BaseVideoFragment.getAdSession(progressListener.fragment).onVideoError(2004, StringDecoder.decode(""));
             }
-            BaseVideoFragment.showRewardCardFor(progressListener.fragment, 4);
+            BaseVideoFragment.triggerRewardCard(progressListener.fragment, 4);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -110,7 +101,7 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void oO0Ooo0O(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         StringDecoder.decode("");
         StringDecoder.decode("");
 
@@ -128,12 +119,12 @@ public class VideoPlayerListener implements Player.Listener {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    View overlayView = progressListener.fragment.overlayView;
+                    View overlayView = progressListener.fragment.rewardCard;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
                     overlayView.setVisibility(View.VISIBLE);
-                    View controlView = progressListener.fragment.controlView;
+                    View controlView = progressListener.fragment.downloadTipView;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -141,7 +132,7 @@ public class VideoPlayerListener implements Player.Listener {
                     // notify ad session
                     if (BaseVideoFragment.getAdSession(progressListener.fragment) != null) {
                         BaseVideoFragment.getCompactLayout(progressListener.fragment).set(true);
-                        BaseVideoFragment.getAdSession(progressListener.fragment).onVideoPrepared();
+                        BaseVideoFragment.getAdSession(progressListener.fragment).onAdShow();
                         BaseVideoFragment.getAdSession(progressListener.fragment).onVideoStart();
                         if (!AdUtils.isMultiLevel(BaseVideoFragment.getAdInfo(progressListener.fragment))) {
                             AdUtils.notifyListener(1000, BaseVideoFragment.getAdSession(progressListener.fragment),
@@ -164,7 +155,7 @@ public class VideoPlayerListener implements Player.Listener {
             boolean isPaused = VideoFragment.isPaused(fragment);
             long playbackPosition = VideoFragment.getPlayer(fragment).getDuration();
             long totalDuration = VideoFragment.getPlayer(fragment).getDuration();
-            ((ProgressListener2) playbackListener).onPlaybackEnded(false, isPaused, playbackPosition, totalDuration);
+            ((ProgressListener2) playbackListener).onProgress(false, isPaused, playbackPosition, totalDuration);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -172,12 +163,12 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void ooOoooO(boolean playWhenReady, int reason) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         PlayerListenerBridge.oo0o0Oo(this, playWhenReady, reason);
     }
 
     @Override
-    public void oo000o00(boolean playing) {
+    public void onIsLoadingChanged(boolean playing) {
         PlayerListenerBridge.oOO0oOoo(this, playing);
     }
 
@@ -192,24 +183,17 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void oOooOo(PlayerMediaItem mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
         PlayerListenerBridge.oOOooO00(this, mediaItem, reason);
     }
 
     @Override
-    public void oOOo0oOo(PlaybackException error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
         PlayerListenerBridge.o0O000O0(this, error);
     }
 
     @Override
-    public void onTracksChanged(
-            TrackGroupArray trackGroupArray, TrackSelections trackSelectionArray) {
-        PlayerListenerBridge.o00o0o0O(this, trackGroupArray, trackSelectionArray);
-
-    }
-
-    @Override
-    public void ooooOO0O(List list) {
+    public void onCues(List list) {
         PlayerListenerBridge.o000Oo00(this, list);
     }
 
@@ -220,12 +204,12 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void ooo0O0oo(PlayerParameters parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         PlayerListenerBridge.oO0OoOoO(this, parameters);
     }
 
     @Override
-    public void o00o000(MediaMetadata mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         PlayerListenerBridge.oo0OoO(this, mediaMetadata);
     }
 
@@ -235,17 +219,17 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void oOOooO00(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         PlayerListenerCompat.o0O0oooO(this, isLoading);
     }
 
     @Override
-    public void ooOo0Oo0(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
         PlayerListenerBridge.oOOOo0OO(this, enabled);
     }
 
     @Override
-    public void oOoo000o(boolean enabled) {
+    public void onSkipSilenceEnabledChanged(boolean enabled) {
         PlayerListenerBridge.OO0O(this, enabled);
     }
 
@@ -266,18 +250,13 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void oO0O0OOO(VideoSizeInfo videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         PlayerListenerBridge.oOOOO0O(this, videoSize);
     }
 
     @Override
-    public void o0Oo0() {
+    public void onRenderedFirstFrame() {
         PlayerListenerBridge.o00o000(this);
-    }
-
-    @Override
-    public void o000O00() {
-        PlayerListenerCompat.o0oo0000(this);
     }
 
     @Override

@@ -4,17 +4,21 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.cyridor.yun.meteor.page.VideoPlayerView;
 
 import java.util.List;
 
-public class VideoPlayerListener2 implements Player.o000O00 {
+public class VideoPlayerListener2 implements Player.Listener {
 
     public final VideoPlayerView playerView;
 
@@ -26,13 +30,13 @@ public class VideoPlayerListener2 implements Player.o000O00 {
      * Playback Error
      */
     @Override
-    public void o0Oooo0 (@NonNull PlaybackException error) {
+    public void onPlayerError(@NonNull PlaybackException error) {
         int i111 = 0;
         if (VideoPlayerView.getShouldPlay( playerView)
 				&& !VideoPlayerView.getEnded(playerView)
 				&& VideoPlayerView.getMediaPlayer( playerView) != null
 		) {
-			VideoPlayerView.getMediaPlayer( playerView).oO0OoOoO(false);
+			VideoPlayerView.getMediaPlayer( playerView).setPlayWhenReady(false);
 		}
 
         StringDecoder.decode("");
@@ -62,7 +66,7 @@ public class VideoPlayerListener2 implements Player.o000O00 {
      * playback events
      */
     @Override
-    public void oO0Ooo0O (int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         String p = "";
         StringDecoder.decode(p);
         String p1 = "";
@@ -70,6 +74,7 @@ public class VideoPlayerListener2 implements Player.o000O00 {
         if (playbackState == 3) {
 			if (!VideoPlayerView.getShouldPlay( playerView)){
 				VideoPlayerView.setShouldPlay( playerView,true);
+				playerView.prepared = true;
 				if (VideoPlayerView.getProgressListener( playerView ) != null) {
 					VideoPlayerView.getProgressListener( playerView).onPrepared();
 				}
@@ -95,107 +100,87 @@ public class VideoPlayerListener2 implements Player.o000O00 {
     }
 
     @Override
-    public void o000O00() {
-        am0.o0oo0000(this);
-    }
-
-    @Override
-    public void o000Oo00(boolean flag) {
+    public void onIsPlayingChanged(boolean flag) {
         bm0.oOoo000o(this, flag);
     }
 
     @Override
-    public void o000o0o(boolean flag, int value) {
+    public void onPlayerStateChanged(boolean flag, int value) {
         am0.oo0o0Oo(this, flag, value);
     }
 
     @Override
-    public void o00OoOo0(DeviceInfo deviceInfo) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         bm0.oO0O0OOO(this, deviceInfo);
     }
 
     @Override
-    public void o00o0(int value, boolean flag) {
+    public void onDeviceVolumeChanged(int value, boolean flag) {
         bm0.o0O0oooO(this, value, flag);
     }
 
     @Override
-    public void o00o000(MediaMetadata mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         bm0.oo0OoO(this, mediaMetadata);
     }
 
     @Override
-    public void o0Oo0() {
+    public void onRenderedFirstFrame() {
         bm0.o00o000(this);
     }
 
     @Override
-    public void o0OoOOoO(TrackGroupArray trackGroups, c11 selections) {
-        bm0.o00o0o0O(this, trackGroups, selections);
-    }
-
-    @Override
-    public void o0oOo0OO(List list) {
-        am0.oO0Ooo0O(this, list);
-    }
-
-    @Override
-    public void o0oo0000(lm0 data, int value) {
+    public void onTimelineChanged(Timeline data, int value) {
         bm0.o00o0(this, data, value);
     }
 
     @Override
-    public void oO0O0OOO(l61 data) {
+    public void onVideoSizeChanged(VideoSize data) {
         bm0.oOOOO0O(this, data);
     }
 
     @Override
-    public void oO0o0OOo(int first, int second) {
+    public void onSurfaceSizeChanged(int first, int second) {
         bm0.ooO0OO0(this, first, second);
     }
 
     @Override
-    public void oOO0oOoo(int value) {
+    public void onPlaybackSuppressionReasonChanged(int value) {
         bm0.oOoOoOo(this, value);
     }
 
     @Override
-    public void oOOOo0OO(Player.oOOOo0OO oldPosition, Player.oOOOo0OO newPosition, int value) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int value) {
         bm0.oO0Ooo0O(this, oldPosition, newPosition, value);
     }
 
     @Override
-    public void oOOo0oOo(PlaybackException error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
         bm0.o0O000O0(this, error);
     }
 
     @Override
-    public void oOOooO00(boolean flag) {
+    public void onLoadingChanged(boolean flag) {
         am0.o0O0oooO(this, flag);
     }
 
     @Override
-    public void oOoOOOO(int first, int second, int third, float value) {
-        h61.o0Oo0(this, first, second, third, value);
-    }
-
-    @Override
-    public void oOoOoOo(Player.o000Oo00 data) {
+    public void onAvailableCommandsChanged(Player.Commands data) {
         bm0.o0Oo0(this, data);
     }
 
     @Override
-    public void oOoo0000(int value) {
+    public void onPositionDiscontinuity(int value) {
         am0.oO0OoOoO(this, value);
     }
 
     @Override
-    public void oOoo000o(boolean flag) {
+    public void onSkipSilenceEnabledChanged(boolean flag) {
         bm0.OO0O(this, flag);
     }
 
     @Override
-    public void oOooOo(sl0 item, int value) {
+    public void onMediaItemTransition(MediaItem item, int value) {
         bm0.oOOooO00(this, item, value);
     }
 
@@ -205,42 +190,42 @@ public class VideoPlayerListener2 implements Player.o000O00 {
     }
 
     @Override
-    public void oo000o00(boolean flag) {
+    public void onIsLoadingChanged(boolean flag) {
         bm0.oOO0oOoo(this, flag);
     }
 
     @Override
-    public void oo00Oooo(float value) {
+    public void onVolumeChanged(float value) {
         bm0.ooooOO0O(this, value);
     }
 
     @Override
-    public void ooO0OO0(Metadata metadata) {
+    public void onMetadata(Metadata metadata) {
         bm0.o0oOo0OO(this, metadata);
     }
 
     @Override
-    public void ooOo0Oo0(boolean flag) {
+    public void onShuffleModeEnabledChanged(boolean flag) {
         bm0.oOOOo0OO(this, flag);
     }
 
     @Override
-    public void ooOoooO(boolean flag, int value) {
+    public void onPlayWhenReadyChanged(boolean flag, int value) {
         bm0.oo0o0Oo(this, flag, value);
     }
 
     @Override
-    public void ooo0O0oo(zl0 data) {
+    public void onPlaybackParametersChanged(PlaybackParameters data) {
         bm0.oO0OoOoO(this, data);
     }
 
     @Override
-    public void ooooOO0O(List list) {
+    public void onCues(List list) {
         bm0.o000Oo00(this, list);
     }
 
     @Override
-    public void ooooOOOO(Player player, Player.o0O0oooO events) {
+    public void onEvents(Player player, Player.Events events) {
         bm0.o000O00(this, player, events);
     }
 

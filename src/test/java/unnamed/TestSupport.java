@@ -42,6 +42,17 @@ final class TestSupport {
         });
     }
 
+    /** Writes what the activity's window shows to target/NAME.png. */
+    static void snapshot(android.app.Activity activity, String name) throws java.io.IOException {
+        android.view.View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** The analytics events sent so far, as "name {json}". */
     static List<String> events() {
         return ShadowLog.getLogsForTag("EventTracker").stream().map(log -> log.msg).collect(java.util.stream.Collectors.toList());

@@ -23,9 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.cyridor.yun.major.adunit.meteorcore.R$id;
-import com.cyridor.yun.major.adunit.meteorcore.R$layout;
-import com.cyridor.yun.major.adunit.meteorcore.R$mipmap;
+import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,7 +39,7 @@ import unnamed.AppContextProvider;
 import unnamed.AppInfo;
 import unnamed.EndCardPresenter;
 import unnamed.ImageLoader;
-import unnamed.ListenerRegistry;
+import unnamed.AdCallbackRegistry;
 import unnamed.ProgressListener2;
 import unnamed.ProgressTimeline;
 import unnamed.StatsBuilder;
@@ -217,9 +215,9 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        rewardConstraint = (ConstraintLayout) rootView.findViewById(R$id.reward_constraint);
-        progressBar = (ProgressBar) rootView.findViewById(R$id.reward_progress);
-        videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R$id.reward_video);
+        rewardConstraint = (ConstraintLayout) rootView.findViewById(R.id.reward_constraint);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.reward_progress);
+        videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R.id.reward_video);
         if (videoFragment != null) {
             String playUrl = "";
             if (adInfo != null && adInfo.getVideo() != null) {
@@ -228,38 +226,38 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             videoFragment.setSource(playUrl, new ProgressListener2(this));
         }
 
-        durationView = rootView.findViewById(R$id.meteor_duration_view);
-        durationText = (TextView) rootView.findViewById(R$id.meteor_duration);
-        durationDivider = rootView.findViewById(R$id.meteor_duration_divider);
-        skipText = (TextView) rootView.findViewById(R$id.meteor_duration_skip);
+        durationView = rootView.findViewById(R.id.meteor_duration_view);
+        durationText = (TextView) rootView.findViewById(R.id.meteor_duration);
+        durationDivider = rootView.findViewById(R.id.meteor_duration_divider);
+        skipText = (TextView) rootView.findViewById(R.id.meteor_duration_skip);
         skipText.setOnClickListener(this);
         durationDivider.setVisibility(View.GONE);
         skipText.setVisibility(View.GONE);
 
-        rewardCard = rootView.findViewById(R$id.reward_card);
-        cardImage = (ImageView) rootView.findViewById(R$id.reward_card_img);
-        submitButton = (TextView) rootView.findViewById(R$id.reward_card_submit);
-        cardTitleText = (TextView) rootView.findViewById(R$id.reward_card_title);
-        logoImage = (ImageView) rootView.findViewById(R$id.reward_card_logo);
-        cardSummaryText = (TextView) rootView.findViewById(R$id.reward_card_summary);
+        rewardCard = rootView.findViewById(R.id.reward_card);
+        cardImage = (ImageView) rootView.findViewById(R.id.reward_card_img);
+        submitButton = (TextView) rootView.findViewById(R.id.reward_card_submit);
+        cardTitleText = (TextView) rootView.findViewById(R.id.reward_card_title);
+        logoImage = (ImageView) rootView.findViewById(R.id.reward_card_logo);
+        cardSummaryText = (TextView) rootView.findViewById(R.id.reward_card_summary);
         rewardCard.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         rewardCard.setVisibility(View.GONE);
 
-        voiceButton = (ImageView) rootView.findViewById(R$id.reward_voice);
+        voiceButton = (ImageView) rootView.findViewById(R.id.reward_voice);
         voiceButton.setOnClickListener(this);
         voiceButton.setVisibility(View.GONE);
         updateVoiceButton();
 
-        downloadTipView = rootView.findViewById(R$id.meteor_tip_download);
+        downloadTipView = rootView.findViewById(R.id.meteor_tip_download);
         downloadTipView.setVisibility(View.GONE);
 
-        rewardMask = rootView.findViewById(R$id.reward_mask);
+        rewardMask = rootView.findViewById(R.id.reward_mask);
 
-        closeButton = (ImageView) rootView.findViewById(R$id.meteor_close);
+        closeButton = (ImageView) rootView.findViewById(R.id.meteor_close);
         closeButton.setOnClickListener(this);
 
-        animContainer = (FrameLayout) rootView.findViewById(R$id.meteor_anim_container);
+        animContainer = (FrameLayout) rootView.findViewById(R.id.meteor_anim_container);
 
         if (adInfo != null) {
             if (adInfo.getCard() != null) {
@@ -273,7 +271,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 cardSummaryText.setText(adInfo.getSummary().getText());
             }
 
-            logoImage.setImageResource(R$mipmap.meteor_logo);
+            logoImage.setImageResource(R.mipmap.meteor_logo);
             refreshSubmitText();
 
             if (AdUtils.isMultiLevel(adInfo)) {
@@ -290,12 +288,12 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     @SensorsDataInstrumented
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.reward_card || viewId == R$id.reward_card_submit
-                || viewId == R$id.reward_land || viewId == R$id.app_download) {
+        if (viewId == R.id.reward_card || viewId == R.id.reward_card_submit
+                || viewId == R.id.reward_land || viewId == R.id.app_download) {
             StringResolver.resolve("");
             StringResolver.resolve("");
             reportAction(viewId);
-        } else if (viewId == R$id.meteor_duration_skip) {
+        } else if (viewId == R.id.meteor_duration_skip) {
             StringResolver.resolve("");
             StringResolver.resolve("");
             if (videoFragment != null) {
@@ -303,14 +301,14 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
             showRewardCard(2);
             if (adSession != null) {
-                adSession.onVideoSkipped();
+                adSession.onAdSkip();
             }
-        } else if (viewId == R$id.reward_voice) {
+        } else if (viewId == R.id.reward_voice) {
             StringResolver.resolve("");
             StringResolver.resolve("");
             voiceEnabled.set(!voiceEnabled.get());
             updateVoiceButton();
-        } else if (viewId == R$id.meteor_close) {
+        } else if (viewId == R.id.meteor_close) {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -344,7 +342,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
             }
 
-            adSession = (AdInteractionListener) ListenerRegistry.getInstance()
+            adSession = (AdInteractionListener) AdCallbackRegistry.getInstance()
                     .getListener(d.getString(StringResolver.resolve(""), ""));
         }
 
@@ -372,7 +370,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     }
 
     public int getLayoutResId() {
-        int layoutId = R$layout.meteor_reward;
+        int layoutId = R.layout.meteor_reward;
         for (int i = 0; i < 10; i++) {}
         return layoutId;
     }
@@ -494,6 +492,10 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         animContainer.setVisibility(View.VISIBLE);
 
         tipController.show(animContainer, adInfo, new EndCardPresenter.Callback() {
+            @Override
+            public void onClick(View view) {
+                BaseVideoFragment.this.onClick(view);
+            }
         });
 
         rewardMask.setVisibility(View.VISIBLE);
@@ -523,7 +525,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (!compactLayout.get() && dismissReason == 4) {
             ConstraintSet set = new ConstraintSet();
             set.clone(rewardConstraint);
-            set.setMargin(R$id.meteor_close, ConstraintSet.TOP, 120);
+            set.setMargin(R.id.meteor_close, ConstraintSet.TOP, 120);
             set.applyTo(rewardConstraint);
         }
         if (Math.floorDiv(12, 10) < 0) {
@@ -533,12 +535,12 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
     public final void updateVoiceButton() {
         if (voiceEnabled.get()) {
-            voiceButton.setImageResource(R$mipmap.meteor_voice);
+            voiceButton.setImageResource(R.mipmap.meteor_voice);
             if (videoFragment != null) {
                 videoFragment.setVolume(0.8f);
             }
         } else {
-            voiceButton.setImageResource(R$mipmap.meteor_voice_mute);
+            voiceButton.setImageResource(R.mipmap.meteor_voice_mute);
             if (videoFragment != null) {
                 videoFragment.setVolume(0.0f);
             }

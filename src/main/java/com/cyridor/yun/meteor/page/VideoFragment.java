@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.lang.ref.WeakReference;
@@ -28,8 +29,7 @@ import unnamed.StringResolver;
 import unnamed.VideoPlayer;
 import unnamed.VideoPlayerListener;
 import unnamed.VideoSourceManager;
-import unnamed.ks;
-import unnamed.ly0;
+import unnamed.Assertions;
 
 /**
  * Fragment that plays a video in a StyledPlayerView.
@@ -39,6 +39,16 @@ public class VideoFragment extends Fragment {
 
     /** Listener passed in together with the media source. */
     public interface PlaybackListener {
+        void onProgress(boolean firstTick, boolean ended, long position, long duration);
+    }
+
+    /** The progress poll: each tick posts a {@link ProgressTimerTask} to the main thread. */
+    public abstract static class ProgressTask extends TimerTask {
+        public final VideoFragment fragment;
+
+        protected ProgressTask(VideoFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     public VideoPlayer player;
@@ -110,7 +120,7 @@ public class VideoFragment extends Fragment {
         pollingActive = true;
 
         timer = new Timer();
-        timerTask = new TimerTask() {
+        timerTask = new ProgressTask(this) {
             @Override
             public void run() {
                 MainThreadRunner.post(new ProgressTimerTask(this));
@@ -128,7 +138,7 @@ public class VideoFragment extends Fragment {
 
         if (!TextUtils.isEmpty(mediaUrl) && getContext() != null) {
             VideoPlayer.VideoPlayerBuilder builder = new VideoPlayer.VideoPlayerBuilder(getContext());
-            ks.oOooO0oo(!builder.buildCalled);
+            Assertions.checkState(!builder.buildCalled);
             builder.buildCalled = true;
 
             player = new VideoPlayer(builder);
@@ -143,7 +153,7 @@ public class VideoFragment extends Fragment {
             VideoSourceManager sourceManager = VideoSourceManager.Holder.INSTANCE;
             sourceManager.init(getContext());
             VideoSourceManager.ensureInitialized();
-            ly0 mediaItem = sourceManager.createMediaSource(mediaUrl);
+            MediaSource mediaItem = sourceManager.createMediaSource(mediaUrl);
 
             player.setMediaSource(mediaItem);
 
@@ -255,7 +265,7 @@ public class VideoFragment extends Fragment {
                         long current = player.getCurrentPosition();
                         VideoSourceManager.ensureInitialized();
 
-                        ly0 mediaItem = VideoSourceManager.Holder.INSTANCE.createMediaSource(mediaUrl);
+                        MediaSource mediaItem = VideoSourceManager.Holder.INSTANCE.createMediaSource(mediaUrl);
 
                         player.setMediaSource(mediaItem);
 
@@ -283,6 +293,7 @@ public class VideoFragment extends Fragment {
         if (player != null) {
             player.release();
         }
+        released = true;
         cancelTimers();
     }
 

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -21,7 +22,6 @@ import unnamed.AdLogger;
 import unnamed.AppContextProvider;
 import unnamed.Assertions;
 import unnamed.MainThreadRunner;
-import unnamed.MediaItem;
 import unnamed.PlaybackProgressListener;
 import unnamed.StringResolver;
 import unnamed.VideoPlayer;
@@ -130,10 +130,10 @@ public class VideoPlayerView extends StyledPlayerView {
         this.videoUrl = videoUrl;
         this.progressListener = progressListener;
         if (!TextUtils.isEmpty(videoUrl) && getContext() != null) {
-            VideoSourceManager.ensureInstance();
+            VideoSourceManager.ensureInitialized();
             VideoSourceManager videoSourceManager = VideoSourceManager.Holder.INSTANCE;
-            videoSourceManager.attachContext(getContext());
-            VideoSourceManager.ensureInstance();
+            videoSourceManager.init(getContext());
+            VideoSourceManager.ensureInitialized();
             MediaItem mediaItem = videoSourceManager.buildMediaItem(this.videoUrl);
             player.setMediaItem(mediaItem);
             player.prepare();
@@ -212,7 +212,7 @@ public class VideoPlayerView extends StyledPlayerView {
             player.setPlayWhenReady(true);
         } else {
             long position = player.getCurrentPosition();
-            VideoSourceManager.ensureInstance();
+            VideoSourceManager.ensureInitialized();
             VideoSourceManager videoSourceManager = VideoSourceManager.Holder.INSTANCE;
             MediaItem mediaItem = videoSourceManager.buildMediaItem(this.videoUrl);
             player.setMediaItem(mediaItem);
