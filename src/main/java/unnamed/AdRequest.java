@@ -16,6 +16,11 @@ public class AdRequest {
     public final String buttonText;
     /** The play positions (ms) of a multi-level ad's levels. */
     public final long[] levels;
+    /** Which feed layout shows the ad: 0, 1 or 2. */
+    public final int layoutStyle;
+    public final String imageUrl;
+    public final String appName;
+    public final String iconUrl;
 
     public AdRequest(JSONObject rawJson) {
         this.rawJson = rawJson;
@@ -32,11 +37,20 @@ public class AdRequest {
         JSONObject summaryJson = rawJson.optJSONObject("summary");
         this.summary = summaryJson == null ? null : new Summary(summaryJson.optString("text"));
         this.buttonText = rawJson.optString("buttonText");
+        this.layoutStyle = rawJson.optInt("layoutStyle", 1);
+        JSONObject image = rawJson.optJSONObject("image");
+        this.imageUrl = image == null ? "" : image.optString("url");
+        this.appName = app == null ? "" : app.optString("name");
+        this.iconUrl = app == null ? "" : app.optString("iconUrl");
         JSONArray levelsJson = rawJson.optJSONArray("levels");
         this.levels = new long[levelsJson == null ? 0 : levelsJson.length()];
         for (int i = 0; i < levels.length; i++) {
             levels[i] = levelsJson.optLong(i);
         }
+    }
+
+    public int getLayoutStyle() {
+        return layoutStyle;
     }
 
     public Video getVideo() {

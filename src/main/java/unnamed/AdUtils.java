@@ -84,9 +84,38 @@ public final class AdUtils {
         return ad != null && ad.appDetail != null ? "Download" : "Learn more";
     }
 
-    /** Reports a click on the ad in a slot; a click on an app ad is also an app event (1010) that opens the app. */
+    /** Whether the ad shows a video. */
+    public static boolean isVideoAd(AdRequest ad) {
+        return ad != null && ad.video != null && !TextUtils.isEmpty(ad.video.url);
+    }
+
+    /** Whether the ad shows an image. */
+    public static boolean isImageAd(AdRequest ad) {
+        return ad != null && !TextUtils.isEmpty(ad.imageUrl);
+    }
+
+    public static String getImageUrl(AdRequest ad) {
+        return ad == null ? null : ad.imageUrl;
+    }
+
+    public static String getDescription(AdRequest ad) {
+        return ad == null ? null : ad.getAdInfo().getDescription();
+    }
+
+    public static String getAppName(AdRequest ad) {
+        return ad == null ? null : ad.appName;
+    }
+
+    public static String getIconUrl(AdRequest ad) {
+        return ad == null ? null : ad.iconUrl;
+    }
+
+    /**
+     * Reports a click on the ad in a slot; a click on an app ad is also an app event (1010) that opens the app.
+     * The tracker, if any, gives the click's extras.
+     */
     public static void trackClick(AdInteractionListener listener, AdRequest ad, String slotId, AdEventTracker tracker) {
-        Bundle extras = tracker.getExtraInfo();
+        Bundle extras = tracker == null ? new Bundle() : tracker.getExtraInfo();
         JsonEventBuilder event = AdTracker.newEvent("ad_click");
         event.putString("slot_id", slotId).putString("ad_id", ad == null ? null : ad.getAdInfo().getId())
                 .putInt("interaction_type", extras.getInt(StatsBuilder.INTERACTION_TYPE));

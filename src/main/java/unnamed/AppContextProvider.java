@@ -17,6 +17,11 @@ public final class AppContextProvider {
         return Utils.getApp();
     }
 
+    /** The context given, or the app's where none is. */
+    public static Context getContext(Context context) {
+        return context != null ? context : getContext();
+    }
+
     /** Whether the app is debuggable, which turns the SDK's logs on. */
     public static boolean isLogEnabled() {
         return AppUtils.isAppDebug();

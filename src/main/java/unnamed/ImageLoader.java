@@ -4,11 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-/** Loads images into views: ImageLoader.with(context).load(url).into(view), over Universal Image Loader. */
+/** Loads images into views: ImageLoader.with(context).load(url).listener(l).into(view), over Universal Image Loader. */
 public final class ImageLoader {
     private final Context context;
     private String url;
+    private ImageLoadingListener listener;
 
     private ImageLoader(Context context) {
         this.context = context.getApplicationContext();
@@ -23,6 +25,12 @@ public final class ImageLoader {
         return this;
     }
 
+    /** Told how the load went. */
+    public ImageLoader listener(ImageLoadingListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     public void into(ImageView view) {
         com.nostra13.universalimageloader.core.ImageLoader loader =
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance();
@@ -31,6 +39,6 @@ public final class ImageLoader {
                 loader.init(ImageLoaderConfiguration.createDefault(context));
             }
         }
-        loader.displayImage(url, view);
+        loader.displayImage(url, view, listener);
     }
 }

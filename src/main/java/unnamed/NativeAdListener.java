@@ -20,11 +20,11 @@ public class NativeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdShow(AdResult result) {
+    public void onAdCached(AdResponse result) {
         AdResponse adResponse = (AdResponse) result;
         AdLoadCallback adLoadCallback = this.delegate;
         if (adLoadCallback != null) {
-            adLoadCallback.onAdShow(adResponse);
+            adLoadCallback.onAdCached(adResponse);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -35,9 +35,9 @@ public class NativeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(AdResult result) {
+    public void onAdLoaded(AdResponse result) {
         AdResponse adResponse = (AdResponse) result;
-        if (AdUtils.hasAdSource(this.nativeAd.adData)) {
+        if (AdUtils.isVideoAd(this.nativeAd.adData)) {
             this.nativeAd.videoView = new MeteorVideoView(AppContextProvider.getContext(context));
             if (Build.BRAND.equals("noah")) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class NativeAdListener implements AdEventListener {
                     System.out.println("code to eat roast chicken");
                 }
             }
-            NativeAdImpl.getVideoView(this.nativeAd).setUp(this.nativeAd.adData, NativeAdImpl.getVideoParams(this.nativeAd));
+            NativeAdImpl.getVideoView(this.nativeAd).setAdData(this.nativeAd.adData, NativeAdImpl.getVideoParams(this.nativeAd));
 
             NativeAdImpl.getVideoView(this.nativeAd).setBackgroundColor(-16777216);
             NativeAdImpl.getVideoView(this.nativeAd).setVolume(0.0f);
@@ -53,7 +53,7 @@ public class NativeAdListener implements AdEventListener {
             for (int i2 = 0; i2 < 10; i2++) {
 
             }
-        } else if (AdUtils.isValid(this.nativeAd.adData)) {
+        } else if (AdUtils.isImageAd(this.nativeAd.adData)) {
             this.nativeAd.imageView = new ImageView(AppContextProvider.getContext(this.context));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

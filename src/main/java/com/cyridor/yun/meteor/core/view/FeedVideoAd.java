@@ -39,7 +39,7 @@ public class FeedVideoAd extends BaseFeedAd {
     public View createView(Context context, ViewGroup container) {
         if (rootView == null) {
             if (AdUtils.isVideoAd(getAdRequest())) {
-                videoView = new MeteorVideoView(AppContextProvider.resolveContext(context));
+                videoView = new MeteorVideoView(AppContextProvider.getContext(context));
                 videoView.setAdData(getAdRequest(), getAdExtra());
                 videoView.setBackgroundColor(Color.BLACK);
                 videoView.setVolume(0f);
@@ -80,7 +80,7 @@ public class FeedVideoAd extends BaseFeedAd {
                         videoView.setVideoViewCallback(new FeedVideoCallback(videoAd, rootView));
                     } else if (imageView != null) {
                         ImageLoader.with(
-                                AppContextProvider.getAppContext())
+                                AppContextProvider.getContext())
                                 .load(
                                         AdUtils.getImageUrl(videoAd.getAdRequest()))
                                 .listener(new FeedImageLoadListener(videoAd))
@@ -100,20 +100,20 @@ public class FeedVideoAd extends BaseFeedAd {
 
                     TextView downloadTextView = rootView.findViewById(R.id.feed_app_download);
                     if (downloadTextView != null) {
-                        downloadTextView.setText(AdUtils.getButtonText(videoAd.getAdRequest()));
+                        downloadTextView.setText(AdUtils.resolveStatusText(videoAd.getAdRequest()));
                         downloadTextView.setOnClickListener(clickListener);
                     }
 
                     ImageView feedIconImageView = rootView.findViewById(R.id.feed_app_icon);
                     if (feedIconImageView != null) {
-                        ImageLoader.with(AppContextProvider.getAppContext())
+                        ImageLoader.with(AppContextProvider.getContext())
                                 .load(
                                         AdUtils.getIconUrl(videoAd.getAdRequest()))
                                 .into(feedIconImageView);
                     }
 
                     ViewGroup container = rootView.findViewById(R.id.feed_advance_container);
-                    if (container != null && mediaView != null) {
+                    if (container != null && mediaView != null && mediaView.getParent() == null) {
                         container.addView(mediaView, new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
@@ -169,7 +169,7 @@ public class FeedVideoAd extends BaseFeedAd {
 
         ImageView iconImageView = rootView.findViewById(R.id.app_img);
         if (iconImageView != null) {
-            ImageLoader.with(AppContextProvider.getAppContext())
+            ImageLoader.with(AppContextProvider.getContext())
                     .load(
                             AdUtils.getIconUrl(getAdRequest()))
                     .into(iconImageView);
@@ -177,7 +177,7 @@ public class FeedVideoAd extends BaseFeedAd {
 
         TextView downloadTextView = rootView.findViewById(R.id.app_download);
         if (downloadTextView != null) {
-            downloadTextView.setText(AdUtils.getButtonText(getAdRequest()));
+            downloadTextView.setText(AdUtils.resolveStatusText(getAdRequest()));
             downloadTextView.setOnClickListener(clickListener);
         }
 
@@ -205,7 +205,7 @@ public class FeedVideoAd extends BaseFeedAd {
 
     public final void close() {
         if (videoView != null) {
-            videoView.resumePlayback();
+            videoView.pausePlayback();
         } else if (imageView != null && getAdListener() != null) {
             getAdListener().onAdClosed();
         }
@@ -227,7 +227,7 @@ public class FeedVideoAd extends BaseFeedAd {
             if (videoView != null) {
                 videoView.onViewClicked(v.getId());
             } else if (imageView != null) {
-                AdUtils.onAdClick(
+                AdUtils.trackClick(
                         getAdListener(),
                         getAdRequest(),
                         getAdExtra(),

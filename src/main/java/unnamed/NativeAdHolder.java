@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.cyridor.yun.meteor.core.NativeAdImpl;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** What an ad web page calls: its native ad, the views it added by key, and its Activity. */
+public class NativeAdHolder {
+    public final Activity activity;
+    public final Context context;
+    public final NativeAdImpl ad;
+    public final Map<String, View> viewCache = new HashMap<>();
+
+    public NativeAdHolder(Activity activity, NativeAdImpl ad) {
+        this.activity = activity;
+        this.context = activity;
+        this.ad = ad;
+    }
+
+    public NativeAdImpl getAd() {
+        return ad;
+    }
+
+    /** Adds the native ad's view for the key, on the main thread. */
+    public void addNativeView(String key) {
+        MainThreadRunner.post(new AddNativeViewTask(this, key, ad));
+    }
+}
