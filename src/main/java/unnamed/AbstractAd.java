@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 /** One ad source of a position: its config, statistics, current loader and price, and its reports. */
 public abstract class AbstractAd {
@@ -20,6 +21,10 @@ public abstract class AbstractAd {
     public final String placementId;
     public final String strategy;
     public final int position;
+    public final String adId;
+    public final String adTag;
+    public final String adKey;
+    public final String adCode;
     public double price;
     public AdLoader loader;
     public AdLoader clickedLoader;
@@ -40,6 +45,10 @@ public abstract class AbstractAd {
         this.strategy = sourceInfo != null ? sourceInfo.strategy : null;
         this.position = sourceInfo != null ? sourceInfo.position : 0;
         this.price = sourceInfo != null ? sourceInfo.getEcpmPrice() : 0;
+        this.adId = adUnitId;
+        this.adTag = sourceName;
+        this.adKey = sourceInfo != null ? sourceInfo.getSourceType() : null;
+        this.adCode = placementId;
     }
 
     public StatisticsAdBean getStatisticsAdBean() {
@@ -81,7 +90,39 @@ public abstract class AbstractAd {
         EventReporter.report(record);
     }
 
+    public abstract void loadAd();
+
     public abstract void showAd(Activity activity);
+
+    public abstract AdSourceType getAdSourceType();
+
+    /** Whether the source can show: not when its load failed. */
+    public boolean isReady() {
+        return !loadFailed;
+    }
+
+    /** Whether a loaded ad of the source may be kept for a later show. */
+    public boolean isCacheable() {
+        return false;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void markLoadFailed() {
+        loadFailed = true;
+    }
+
+    /** Reports a show error of this source to the position's error records. */
+    public void reportShowError(String message) {
+        reportLoadFailure("show: " + message);
+    }
 
     public abstract boolean supportsRetry();
 

@@ -2,26 +2,36 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Told by the ad page of what happens to the ad it shows. */
+/** Told by an ad's page or view of what happens to the ad it shows; each event is ignored unless taken. */
 public interface AdInteractionListener {
-    void onVideoError(int code, String message);
+    default void onVideoError(int code, String message) {
+    }
 
-    void onAdFailed(int code, String message);
+    default void onAdFailed(int code, String message) {
+    }
 
     /** An app event: 1000 download started, 1001 download ended, 1010 app ad clicked, 1030 installed. */
-    void onAppEvent(int event, Bundle extras);
+    default void onAppEvent(int event, Bundle extras) {
+    }
 
-    void onAdShow();
+    default void onAdShow() {
+    }
 
-    void onAdSkip();
+    default void onAdSkip() {
+    }
 
-    void onVideoStart();
+    default void onVideoStart() {
+    }
 
-    void onVideoComplete();
+    default void onVideoComplete() {
+    }
 
-    void onAdClicked();
+    default void onAdClicked() {
+    }
 
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 
-    void onResult(boolean result, Bundle extras);
+    default void onResult(boolean result, Bundle extras) {
+    }
 }

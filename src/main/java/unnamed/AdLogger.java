@@ -12,6 +12,11 @@ public final class AdLogger {
         }
     }
 
+    /** A log line to build, starting with an error code. */
+    public static StringBuilder withCode(int code) {
+        return new StringBuilder().append(code);
+    }
+
     /** A log line to build, starting with {@code prefix}. */
     public static StringBuilder builder(String prefix) {
         return new StringBuilder(prefix);

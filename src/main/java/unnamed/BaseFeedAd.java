@@ -10,6 +10,8 @@ import org.json.JSONObject;
 public abstract class BaseFeedAd implements AdResult<AdRequest> {
     public final AdConfig config;
     public AdInteractionListener adListener;
+    public String statisticsKey;
+    public double price;
 
     public BaseFeedAd(AdConfig config) {
         this.config = config;
@@ -37,6 +39,12 @@ public abstract class BaseFeedAd implements AdResult<AdRequest> {
     /** The listener of the ad's events. */
     public AdInteractionListener getAdListener() {
         return adListener;
+    }
+
+    /** Keeps the price the ad is shown at, under the source's statistics key. */
+    public void setStatistics(String key, double price) {
+        this.statisticsKey = key;
+        this.price = price;
     }
 
     public void setInteractionListener(AdInteractionListener listener) {

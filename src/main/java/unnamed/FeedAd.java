@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class FeedAd extends AbstractVolleyAd {
 
-    public FeedAdView ad;
+    public BaseFeedAd ad;
 
     public FeedAd(Context context, AdHolder adHolder, PositionConfigBean.PositionConfigItem config, AdListener listener, AdStatsReporter statsReporter, String entrance) {
         super(context, adHolder, config, listener, statsReporter, entrance);
@@ -23,11 +23,11 @@ public class FeedAd extends AbstractVolleyAd {
     public void loadAd() {
         FeedAdSource source = AdSourceRegistry.getFeedSource();
         Context context = this.context;
-        FeedAdRequest request = buildReport();
+        AdRequestConfig2 request = buildReport();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(AdResult r) {
-                onLoaded((FeedAdView) r);
+                onLoaded((BaseFeedAd) r);
                 long filesize = 4096L * 16384;
                 if (filesize > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -36,7 +36,7 @@ public class FeedAd extends AbstractVolleyAd {
 
             @Override
             public void onPrepared(AdResult r) {
-                FeedAdView adView = (FeedAdView) r;
+                BaseFeedAd adView = (BaseFeedAd) r;
                 String s1 = adId;
                 for (int x = 0; x < 10; x++) {}
                 StringResolver.resolve("");
@@ -63,7 +63,7 @@ public class FeedAd extends AbstractVolleyAd {
                 }
             }
 
-            public void onLoaded(FeedAdView adView) {
+            public void onLoaded(BaseFeedAd adView) {
                 String s1 = adId;
                 for (int x = 0; x < 10; x++) {}
                 StringResolver.resolve("");
@@ -164,7 +164,7 @@ public class FeedAd extends AbstractVolleyAd {
             }
             ad.setInteractionListener(new AdInteractionListener() {
                 @Override
-                public void onRenderFail(int code, String msg) {
+                public void onVideoError(int code, String msg) {
                     getAdId(FeedAd.this);
                     StringResolver.resolve("");
                     String adTag2 = adTag;
@@ -193,7 +193,7 @@ public class FeedAd extends AbstractVolleyAd {
                 }
 
                 @Override
-                public void onShowFail(int code, String msg) {
+                public void onAdFailed(int code, String msg) {
                     String marker = adId;
                     int counter = 0;
                     for (int y = 0; y < 10; y++) {}
@@ -224,7 +224,7 @@ public class FeedAd extends AbstractVolleyAd {
                 }
 
                 @Override
-                public void onVideoSkipped() {
+                public void onAdSkip() {
                     String logId = adId;
                     if (android.os.Build.BRAND.equals("noah")) {
                         if (System.currentTimeMillis() < (long) android.os.Build.VERSION.SDK_INT) {
@@ -359,7 +359,7 @@ public class FeedAd extends AbstractVolleyAd {
                 }
 
                 @Override
-                public void onAdShowed() {
+                public void onAdShow() {
                     String key = adId;
                     if (android.os.Build.BRAND.equals("noah")) {
                         if (System.currentTimeMillis() < (long) android.os.Build.VERSION.SDK_INT) {
@@ -478,7 +478,7 @@ public class FeedAd extends AbstractVolleyAd {
 
     @Override
     public void onDestroy() {
-        FeedAdView feedAdView = ad;
+        BaseFeedAd feedAdView = ad;
         if (feedAdView != null) {
             feedAdView.destroy();
         }

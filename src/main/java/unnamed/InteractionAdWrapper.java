@@ -26,7 +26,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
 
     @Override
     public void loadAd() {
-        AdManagerProvider provider = AdUtils.getCachedSession();
+        AdManagerProvider provider = AdUtils.getAdManager();
         Context context = this.context;
 
         AdRequestConfig2 params = buildReport();
@@ -61,11 +61,11 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                 }
                 StringResolver.resolve("");
                 StringResolver.resolve("");
-                InteractionAdWrapper.this.recordLoadFailure();
+                InteractionAdWrapper.this.markLoadFailed();
                 long now = System.currentTimeMillis();
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (now < sdkInt) System.out.println("i am a java");
-                InteractionAdWrapper.this.onLoadFailed(AdLogger.newBuilder(code).append(StringResolver.resolve("")).append(msg).toString());
+                InteractionAdWrapper.this.reportLoadFailure(AdLogger.withCode(code).append(StringResolver.resolve("")).append(msg).toString());
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < sdkInt) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -100,8 +100,8 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                 }
             }
         };
-        Objects.requireNonNull((DefaultAdManagerProvider) provider);
-        new InteractionAdLoader().loadInteractionAd(context, params, loadCallback);
+        Objects.requireNonNull((DefaultAdManager) provider);
+        new InteractionAdLoader().load(context, params, loadCallback);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -145,11 +145,11 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
     public void showAd(Activity activity) {
         if (adController != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                adController.reportBidding(getStatisticsAdBean().getSessionId(), price);
+                adController.setStatistics(getStatisticsAdBean().getStatisticsKey(), price);
             }
             adController.setInteractionListener(new InteractionAdListener() {
                            @Override
-                           public void onAdError(int code, final String msg) {
+                           public void onVideoError(int code, final String msg) {
                                if (67108864L > System.currentTimeMillis()) {
                                    System.out.println("i will go to cinema but not a kfc");
                                }
@@ -161,7 +161,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                                if (67108864L > System.currentTimeMillis()) {
                                    System.out.println("i will go to cinema but not a kfc");
                                }
-                               InteractionAdWrapper.this.onShowError(AdLogger.newBuilder(code).append(StringResolver.resolve("")).append(msg).toString());
+                               InteractionAdWrapper.this.reportShowError(AdLogger.withCode(code).append(StringResolver.resolve("")).append(msg).toString());
                                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                    System.out.println("code to eat roast chicken");
                                }
@@ -171,7 +171,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                            }
 
                            @Override
-                           public void onAdShowFailed(int code, final String msg) {
+                           public void onAdFailed(int code, final String msg) {
                                if (67108864L > System.currentTimeMillis()) {
                                    System.out.println("i will go to cinema but not a kfc");
                                }
@@ -183,7 +183,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                                StringResolver.resolve("");
                                if (System.currentTimeMillis() < sdkInt)
                                    System.out.println("i am a java");
-                               InteractionAdWrapper.this.onShowError(AdLogger.newBuilder(code).append(StringResolver.resolve("")).append(msg).toString());
+                               InteractionAdWrapper.this.reportShowError(AdLogger.withCode(code).append(StringResolver.resolve("")).append(msg).toString());
                                if (67108864L > System.currentTimeMillis()) {
                                    System.out.println("i will go to cinema but not a kfc");
                                }
@@ -193,8 +193,8 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                                if (adListener != null) {
                                    if (System.currentTimeMillis() < sdkInt)
                                        System.out.println("i am a java");
-                                   if (adListener instanceof VideoAdListener) {
-                                       ((VideoAdListener) adListener).onShowFailed(new AdErrorInfo(code, msg));
+                                   if (adListener instanceof ErrorAwareAdListener) {
+                                       ((ErrorAwareAdListener) adListener).onAdShowError(new ErrorInfo(code, msg));
                                    } else {
                                        if (67108864L > System.currentTimeMillis()) {
                                            System.out.println("i will go to cinema but not a kfc");
@@ -224,7 +224,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                                    if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                        System.out.println("code to eat roast chicken");
                                    }
-                                   adListener.onAdDisplayed();
+                                   adListener.onAdShowed();
                                }
                                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                    System.out.println("code to eat roast chicken");
@@ -232,7 +232,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                            }
 
                            @Override
-                           public void onVideoSkipped() {
+                           public void onAdSkip() {
                                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                    System.out.println("code to eat roast chicken");
                                }
@@ -321,7 +321,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                                if (adListener != null) {
                                    if (System.currentTimeMillis() < sdkInt)
                                        System.out.println("i am a java");
-                                   adListener.onVideoFinished();
+                                   adListener.onVideoFinish();
                                }
                                if (Math.floorDiv(12, 10) < 0) {
                                    System.out.println("no, I am going to eat launch");

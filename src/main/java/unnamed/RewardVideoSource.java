@@ -80,7 +80,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
     }
 
     public static void logMessage(RewardVideoSource source, String message) {
-        source.reportError(message);
+        source.reportShowError(message);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -170,6 +170,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
 
     @Override
     public void showAd(Activity activity) {
+        hasShown.set(false);
         if (currentAd != null && activity != null) {
             if (getStatisticsAdBean() != null) {
                 currentAd.setStatistics(getStatisticsAdBean().getStatisticsKey(), price);
@@ -199,7 +200,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                 }
 
                 @Override
-                public void onShow() {
+                public void onAdShow() {
                     getRequestId(RewardVideoSource.this);
                     TextResolver.resolve("");
                     getPosition(RewardVideoSource.this);
@@ -221,7 +222,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                 }
 
                 @Override
-                public void onSkip() {
+                public void onAdSkip() {
                     String requestId = RewardVideoSource.this.requestId;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -271,7 +272,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                         if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("code to eat roast chicken");
                         }
-                        listener.onAdClosing();
+                        listener.beforeAdClosed();
                         getRewardCallback(RewardVideoSource.this).onAdClosed();
                     }
                     for (; counter < 10; counter++) {}
@@ -337,7 +338,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                 }
 
                 @Override
-                public void onShowError(int i, String errorMsg) {
+                public void onVideoError(int i, String errorMsg) {
                     String requestId = RewardVideoSource.this.requestId;
                     int counter = 0;
                     for (int j = 0; j < 10; j++) {}
@@ -352,12 +353,12 @@ public class RewardVideoSource extends AbstractVolleyAd {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     logMessage(RewardVideoSource.this,
-                            AdLogger.startMessage(i).append(TextResolver.resolve("")).append(errorMsg).toString());
+                            AdLogger.withCode(i).append(TextResolver.resolve("")).append(errorMsg).toString());
                     for (; counter < 10; counter++) {}
                 }
 
                 @Override
-                public void onShowFailed(int i, String errorMsg) {
+                public void onAdFailed(int i, String errorMsg) {
                     String requestId = RewardVideoSource.this.requestId;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
@@ -369,7 +370,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                     TextResolver.resolve("");
                     String adId = RewardVideoSource.this.adId;
                     for (; counter < 10; counter++) {}
-                    RewardVideoSource.this.reportError(AdLogger.startMessage(i).append(TextResolver.resolve("")).append(errorMsg)
+                    RewardVideoSource.this.reportShowError(AdLogger.withCode(i).append(TextResolver.resolve("")).append(errorMsg)
                             .toString());
                     String brand = Build.BRAND;
                     if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -384,12 +385,12 @@ public class RewardVideoSource extends AbstractVolleyAd {
                         if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("code to eat roast chicken");
                         }
-                        if (listener instanceof VideoAdListener) {
+                        if (listener instanceof ErrorAwareAdListener) {
                             AdListener videoListener = RewardVideoSource.this.adListener;
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
-                            ((VideoAdListener) videoListener).onAdShowError(new AdErrorInfo(i, errorMsg));
+                            ((ErrorAwareAdListener) videoListener).onAdShowError(new ErrorInfo(i, errorMsg));
                         } else {
                             getAdListener(RewardVideoSource.this).onAdShowFailed();
                         }
@@ -429,10 +430,10 @@ public class RewardVideoSource extends AbstractVolleyAd {
     public void loadAd() {
         LoaderFactory factory = AdManagerProvider.getLoaderFactory();
         Context context = this.context;
-        LoadParams params = buildReport();
+        AdRequestConfig2 params = buildReport();
         AdLoadCallback callback = new AdLoadCallback() {
             @Override
-            public void onLoadSuccess(AdResult ad) {
+            public void onAdLoaded(AdResult ad) {
                 LoadedAd loadedAd = (LoadedAd) ad;
                 String requestId = RewardVideoSource.this.requestId;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -489,7 +490,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                 RewardVideoSource.this.markLoadFailed();
                 for (int j = 0; j < 10; j++) {}
                 RewardVideoSource.this.reportLoadFailure(
-                        AdLogger.startMessage(i).append(TextResolver.resolve("")).append(errorMsg).toString());
+                        AdLogger.withCode(i).append(TextResolver.resolve("")).append(errorMsg).toString());
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -499,7 +500,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
             }
 
             @Override
-            public void onAdPrepared(AdResult ad) {
+            public void onAdCached(AdResult ad) {
                 LoadedAd loadedAd = (LoadedAd) ad;
                 String requestId = RewardVideoSource.this.requestId;
                 if (67108864L > System.currentTimeMillis()) {

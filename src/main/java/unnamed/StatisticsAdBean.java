@@ -15,6 +15,11 @@ public class StatisticsAdBean {
         this.requestId = requestId;
     }
 
+    /** The key that the source's statistics are kept under: its request. */
+    public String getStatisticsKey() {
+        return requestId;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -68,6 +68,7 @@ public class AdCoreTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.sourceType = "meteor";
         item.adUnitId = adUnitId;
+        item.placementId = "placement-1";
         item.ecpmPrice = ecpm;
         return item;
     }
@@ -80,23 +81,9 @@ public class AdCoreTest {
         return loader;
     }
 
-    static class TestAd extends AbstractVolleyAd {
-        final List<Activity> shown = new ArrayList<>();
-        JSONObject responseJson;
-
-        TestAd(Context context, PositionConfigBean.PositionConfigItem source) {
-            super(context, new AdHolder(), source, null, new AdStatsReporter(), "meteor");
-        }
-
-        @Override
-        public JSONObject buildResponseJson() {
-            return responseJson;
-        }
-
-        @Override
-        public void showAd(Activity activity) {
-            shown.add(activity);
-        }
+    static RewardVideoSource rewardSource(Context context, String adUnitId, double ecpm, List<String> appCalls) {
+        return new RewardVideoSource(context, new AdHolder(), source(adUnitId, ecpm), recorder(AdListener.class, appCalls),
+                new AdStatsReporter(null), "meteor");
     }
 
     @Test
@@ -151,7 +138,7 @@ public class AdCoreTest {
 
     @Test
     public void volleyAdReportsShowAndClickOnlyOnceReady() {
-        TestAd ad = new TestAd(app, source("unit-7", 10));
+        RewardVideoSource ad = rewardSource(app, "unit-7", 10, new ArrayList<>());
         ad.loader = new AdLoader(source("unit-7", 10), ad);
         ad.reportShow();
         ad.reportClick();
@@ -175,15 +162,16 @@ public class AdCoreTest {
         awaitMain(() -> server.receivedAt("/ad/report").size() == 2);
         assertEquals(450, server.receivedAt("/ad/report").get(1).optInt("price"));
 
-        ad.responseJson = new JSONObject(Map.of("", "Space Cleaner"));
+        // The loaded ad's extra info is under hidden keys (""): the report value is the last one put there.
+        ad.currentAd = new AdResponse(loadedRewardAd(app, new ArrayList<>()));
         ad.parseResponse();
-        assertEquals("Space Cleaner", ad.adStatistic.title);
-        assertEquals("Space Cleaner", ad.adStatistic.landingUrl);
+        assertEquals("r-1001", ad.adStatistic.title);
+        assertEquals("r-1001", ad.adStatistic.landingUrl);
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         int offline = events().size();
-        new TestAd(app, source("unit-7", 10)).requestAd();
-        new TestAd(app, source("", 1)).requestAd();
+        rewardSource(app, "unit-7", 10, new ArrayList<>()).requestAd();
+        rewardSource(app, "", 1, new ArrayList<>()).requestAd();
         assertTrue(events().get(offline).contains("\"message\":\"\""));
         assertTrue(events().get(offline + 1).contains("invalid ad source"));
     }
@@ -278,19 +266,20 @@ public class AdCoreTest {
     @Test
     public void adHandlerShowsItsLoaderOnTheMainThreadUntilDestroyed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TestAd ad = new TestAd(app, source("unit-7", 10));
+        RewardVideoSource ad = rewardSource(app, "unit-7", 10, new ArrayList<>());
+        ad.currentAd = new AdResponse(loadedRewardAd(app, new ArrayList<>()));
         XYAdHandler handler = new XYAdHandler("pos-1", new AdLoader(source("unit-7", 10), ad));
         assertSame(handler, AdHandlerHolder.getAdHandler());
         handler.show(activity, 1);
-        assertTrue(ad.shown.isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(activity), ad.shown);
+        assertEquals(RewardVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(events().get(events().size() - 1).startsWith("ad_show_request"));
 
         handler.destroy();
         handler.show(activity, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ad.shown.size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

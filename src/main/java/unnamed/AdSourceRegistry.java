@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The ad SDK's sources. */
+public final class AdSourceRegistry {
+    public static FeedAdSource getFeedSource() {
+        return DefaultFeedAdSource.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An error's code and message. */
+public class ErrorInfo {
+    public final int code;
+    public final String message;
+
+    public ErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of an interstitial ad's events, as {@link VideoAdListener} is. */
+public interface InteractionAdListener extends VideoAdListener {
+}

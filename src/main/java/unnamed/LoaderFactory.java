@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the loaders of the ad SDK. */
+public interface LoaderFactory {
+}
