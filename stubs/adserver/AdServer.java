@@ -21,8 +21,8 @@ import org.json.JSONObject;
  * Stand-in for the ad server, which can't be had here: a small HTTP server on 127.0.0.1 that answers the
  * requests the app sends. A load request gets the ad of its position from inventory.json beside this file,
  * stamped with the request's id and with its media paths made into this server's URLs; a report is recorded;
- * any other POST (an ad source's own request) gets the first ad; a GET under /media/ gets that file of media/
- * beside this file. {@link #start()} points the app at it through the {@code ad.server.url} system property.
+ * any other POST (an ad source's own request) gets the first ad; a GET under /media/ or /web/ gets that file
+ * of media/ or web/ beside this file. {@link #start()} points the app at it through the {@code ad.server.url} system property.
  */
 public final class AdServer implements AutoCloseable {
     /** A request the server received: its path and JSON body. */
@@ -82,7 +82,7 @@ public final class AdServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (path.startsWith("/media/")) {
+        if (path.startsWith("/media/") || path.startsWith("/web/")) {
             serveMedia(exchange, path);
             return;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -58,6 +59,12 @@ public final class AdUtils {
             Response.ErrorListener errorListener) {
         AdJsonRequest.queue(context).add(new JsonObjectRequest(Request.Method.POST,
                 ServerConfig.getBaseUrl() + "/ad/report", params.toJson(), listener, errorListener));
+    }
+
+    public static void hideView(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     public static StatsBuilder newStatsBuilder() {

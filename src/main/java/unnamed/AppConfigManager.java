@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.os.Looper;
+
 import com.blankj.utilcode.util.Utils;
 
 /** The app's identity towards its servers: product, device, user and channel. */
 public final class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
+    public final IdProvider<?> oaidProvider = new OaidProvider();
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
@@ -15,10 +18,14 @@ public final class AppConfigManager {
         config.prdId = Utils.getApp().getPackageName();
         config.androidId = DeviceIdHelper.getDeviceId(Utils.getApp());
         config.channelCode = ChannelUtils.getChannel();
+        if (Looper.myLooper() != Looper.getMainLooper() && oaidProvider.isSupported(Utils.getApp())) {
+            ServiceIdProvider.ServiceResult oaid = oaidProvider.queryId(Utils.getApp());
+            config.oaid = oaid == null ? "" : oaid.id;
+        }
         return config;
     }
 
-    /** Signed-out, with no IMEI or OAID to read: those are empty. */
+    /** Signed-out, with no IMEI to read; the OAID where its service answers off the main thread. */
     public static class Config {
         public String prdId;
         public String imei = "";

@@ -9,7 +9,11 @@ import com.cyridor.yun.meteor.core.NativeAdImpl;
 import java.util.HashMap;
 import java.util.Map;
 
-/** What an ad web page calls: its native ad, the views it added by key, and its Activity. */
+import org.json.JSONObject;
+
+import wendu.dsbridge.CompletionHandler;
+
+/** What an ad web page calls (its JS API): its native ad, the views it added by key, pay, and its Activity. */
 public class NativeAdHolder {
     public final Activity activity;
     public final Context context;
@@ -24,6 +28,11 @@ public class NativeAdHolder {
 
     public NativeAdImpl getAd() {
         return ad;
+    }
+
+    /** The page's pay call: the pay info in its params goes to the pay service, on the main thread. */
+    public void pay(Object params, CompletionHandler handler) {
+        MainThreadRunner.post(new PayTask(this, (JSONObject) params, handler));
     }
 
     /** Adds the native ad's view for the key, on the main thread. */

@@ -44,7 +44,7 @@ public final class PayTask implements Runnable {
             return;
         }
 
-        ServiceLocator.get(IWeChatService.class)
+        ModuleServices.get(IWeChatService.class)
                 .pay(c.activity, span, new PayCallback(c, h));
         for (int i = 0; i < 10; i = i + 1) { }
     }

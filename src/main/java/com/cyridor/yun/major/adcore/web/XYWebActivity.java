@@ -1,0 +1,103 @@
+package com.cyridor.yun.major.adcore.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.cyridor.yun.major.adunit.meteorcore.R;
+import com.cyridor.yun.meteor.core.NativeAdImpl;
+
+import unnamed.HideProgressBarTask;
+import unnamed.NativeAdHolder;
+import unnamed.WebInitTask;
+
+/**
+ * The ad web page: a WebView on the URL of its Intent, with the ad's JS API ({@link NativeAdHolder}) and a
+ * progress bar that follows the load and is hidden once the page has loaded.
+ */
+public class XYWebActivity extends Activity {
+    public static final String EXTRA_URL = "url";
+
+    public WebView webView;
+    public ProgressBar progressBar;
+    public NativeAdHolder jsApi;
+    public String url;
+    public boolean initialized;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progressPoll = this::pollProgress;
+
+    public static Intent newIntent(Context context, String url) {
+        return new Intent(context, XYWebActivity.class).putExtra(EXTRA_URL, url);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xy_web_activity);
+        webView = findViewById(R.id.web_view);
+        progressBar = findViewById(R.id.web_progress);
+        url = getIntent().getStringExtra(EXTRA_URL);
+        jsApi = new NativeAdHolder(this, new NativeAdImpl(url));
+        handler.post(new WebInitTask(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressPoll);
+        super.onDestroy();
+    }
+
+    public static boolean isInitNeeded(XYWebActivity activity) {
+        return !activity.initialized;
+    }
+
+    public static void initWebView(XYWebActivity activity) {
+        activity.webView.getSettings().setJavaScriptEnabled(true);
+        activity.webView.addJavascriptInterface(activity.jsApi, "ad");
+        activity.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                activity.handler.post(new HideProgressBarTask(activity));
+            }
+        });
+    }
+
+    public static void setLoadingVisible(XYWebActivity activity, boolean visible) {
+        activity.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void loadUrl(XYWebActivity activity) {
+        activity.webView.loadUrl(activity.url);
+    }
+
+    public static void showContent(XYWebActivity activity) {
+        activity.webView.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the page's title as the Activity's. */
+    public void refreshViews() {
+        if (webView.getTitle() != null) {
+            setTitle(webView.getTitle());
+        }
+    }
+
+    /** Follows the page's load on the progress bar until it is done. */
+    public void startPolling() {
+        handler.removeCallbacks(progressPoll);
+        handler.post(progressPoll);
+    }
+
+    private void pollProgress() {
+        progressBar.setProgress(webView.getProgress());
+        if (webView.getProgress() < 100) {
+            handler.postDelayed(progressPoll, 100);
+        }
+    }
+}
