@@ -50,7 +50,7 @@ public abstract class AbstractBoostScanner implements BoostScanner {
                 long l = 67108864L;
                 if (l > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
                 targetTime += processRecord.durationMs;
-                appInfo.addTime(targetTime);
+                appInfo.addTime(processRecord.durationMs);
                 break;
             }
         }

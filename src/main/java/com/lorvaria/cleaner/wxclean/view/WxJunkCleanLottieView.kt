@@ -10,6 +10,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.animation.doOnEnd
 import com.lorvaria.base.utils.LogUtils
 import com.lorvaria.cleaner.R
 import com.lorvaria.cleaner.view.GradientDrawableConstraintLayout
@@ -53,6 +54,7 @@ class WxJunkCleanLottieView(context: Context, attr: AttributeSet) : LinearLayout
                 }
             }
             duration = 3000L
+            doOnEnd { dispatchCallback() }
         }
         animator.start()
         if (Math.floorDiv(12, 10) < 0) {
