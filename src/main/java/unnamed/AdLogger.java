@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.telravik.toolmodularui.bean.ModularInner;
+
 /** The ad SDK's log, written when the app is debuggable. */
 public final class AdLogger {
     public static final String TAG = "AdSdk";
@@ -10,6 +12,12 @@ public final class AdLogger {
         if (AppContextProvider.isLogEnabled()) {
             Log.d(TAG, tag + " " + message + " " + detail);
         }
+    }
+
+    /** Hands a click on a modular list entry to its callback. */
+    public static void dispatchItemClick(ModularInner item, int position, ItemClickCallback callback) {
+        log("modular", "click", String.valueOf(position));
+        callback.onItemClick(item, position);
     }
 
     /** A log line to build, starting with an error code. */

@@ -6,6 +6,8 @@ import com.noah.filemanager.adapter.SmartPictureItemAdapter;
 import com.noah.filemanager.bean.DatePictureItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DatePictureClickListener implements View.OnClickListener {
     public final SmartPictureItemAdapter adapter;
     public final int position;
@@ -18,7 +20,7 @@ public final class DatePictureClickListener implements View.OnClickListener {
         DatePictureItem datePictureItem = this.item;
         Checks.checkNotNullParameter(adapter, StringCodec.decode(""));
         Checks.checkNotNullParameter(datePictureItem, StringCodec.decode(""));
-        TwoArgFunction callback = adapter.itemClickCallback;
+        Function2 callback = adapter.itemClickCallback;
         if (callback != null) {
             callback.invoke(n, datePictureItem);
         }

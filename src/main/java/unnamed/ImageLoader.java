@@ -13,7 +13,13 @@ public final class ImageLoader {
     private ImageLoadingListener listener;
 
     private ImageLoader(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    /** The loader of the pictures on the device. */
+    public static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        public static final ImageLoader imageLoader = new ImageLoader(null);
     }
 
     public static ImageLoader with(Context context) {
@@ -32,13 +38,20 @@ public final class ImageLoader {
     }
 
     public void into(ImageView view) {
+        loader(context != null ? context : view.getContext()).displayImage(url, view, listener);
+    }
+
+    /** Loads the picture file at {@code path} into the view. */
+    public void load(String path, ImageView view) {
+        loader(view.getContext()).displayImage("file://" + path, view);
+    }
+
+    private static synchronized com.nostra13.universalimageloader.core.ImageLoader loader(Context context) {
         com.nostra13.universalimageloader.core.ImageLoader loader =
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance();
-        synchronized (ImageLoader.class) {
-            if (!loader.isInited()) {
-                loader.init(ImageLoaderConfiguration.createDefault(context));
-            }
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
         }
-        loader.displayImage(url, view, listener);
+        return loader;
     }
 }

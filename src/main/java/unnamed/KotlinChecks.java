@@ -12,6 +12,11 @@ public final class KotlinChecks {
         Intrinsics.checkNotNull(value, message);
     }
 
+    /** Checks that a Java call did not give null where Kotlin code expects a value. */
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

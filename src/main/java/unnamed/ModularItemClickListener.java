@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telravik.toolmodularui.ModularFragment;
 import com.telravik.toolmodularui.ModularViewModel;
-import com.telravik.toolmodularui.R$id;
+import com.telravik.toolmodularui.R;
 import com.telravik.toolmodularui.bean.ModularBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +19,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.oOOooO00
         Object item = adapter.getItem(position);
         if (item != null && (item instanceof ModularBean)) {
             ModularBean modularBean = (ModularBean) item;
-            if (view.getId() == R$id.item_layout_container) {
+            if (view.getId() == R.id.item_layout_container) {
                 ModularViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     return;

@@ -22,7 +22,7 @@ public final class SmartPictureInfoObserver implements Observer {
         SmartPictureActivity smartPictureActivity = this.activity;
         SmartPictureInfo smartPictureInfo = (SmartPictureInfo) obj;
         int i = SmartPictureActivity.stateFlag;
-        KotlinChecks.checkParameter((Object) smartPictureActivity, StringCodec.decode(""));
+        KotlinChecks.checkNotNullParameter((Object) smartPictureActivity, StringCodec.decode(""));
         if (!TextUtils.isEmpty(smartPictureInfo.getTotalFileSize())) {
             ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setText(smartPictureInfo.getTotalFileSize());
             ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setTextColor(Color.parseColor(StringCodec.decode("")));
