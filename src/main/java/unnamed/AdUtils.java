@@ -135,8 +135,8 @@ public final class AdUtils {
         }
     }
 
-    public static KeyValueStore getMmkv(String storeId) {
-        return new KeyValueStore(AppContextProvider.getContext(), storeId);
+    public static SharedPrefs getMmkv(String storeId) {
+        return new SharedPrefs(AppContextProvider.getContext(), storeId);
     }
 
     /**

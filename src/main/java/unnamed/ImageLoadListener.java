@@ -11,5 +11,5 @@ public interface ImageLoadListener {
     /**
      * Receives the loaded bitmap, its ImageLoadInfo and the LoadedFrom source.
      */
-    void onLoadComplete(Bitmap loadedImage, ImageLoadInfo coords, LoadedFrom loadType);
+    void onLoadComplete(Bitmap loadedImage, ImageAware coords, LoadedFrom loadType);
 }

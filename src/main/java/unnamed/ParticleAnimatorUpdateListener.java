@@ -19,14 +19,14 @@ public final class ParticleAnimatorUpdateListener implements ValueAnimator.Anima
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float animatedFraction = valueAnimator.getAnimatedFraction();
         for (AnimationDrawer next : this.$this_apply.drawers) {
-            DrawerUpdateListener listener = next.getListener();
+            DrawerListener listener = next.getListener();
             if (listener != null) {
                 listener.onUpdate(animatedFraction, this.durationMillis, this.positionOffset);
             }
             next.setRepeatCount(next.getDuration() + this.positionOffset[0]);
             next.setDuration(next.getAlpha() + this.positionOffset[1]);
-            AnimationTranslator translator = next.getAnimator();
-            RotationSpec rotation = translator.rotation;
+            DrawerAnimator translator = next.getAnimator();
+            ParticleConfig rotation = translator.rotation;
             next.setScale(((rotation.direction == RotationDirection.ClockWise ? 1 : -1) * rotation.speed * this.durationMillis * animatedFraction) / 1000.0F);
         }
     }

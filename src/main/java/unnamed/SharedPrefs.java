@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** A named store of strings, kept in the app's shared preferences. */
-public final class KeyValueStore {
-    private final SharedPreferences preferences;
+/** The shared preferences file of a name, and its strings. */
+public final class SharedPrefs {
+    public final SharedPreferences preferences;
 
-    public KeyValueStore(Context context, String storeId) {
-        this.preferences = context.getSharedPreferences(storeId, Context.MODE_PRIVATE);
+    public SharedPrefs(Context context, String name) {
+        this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public String decodeString(String key) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An animator of an indicator. */
+public abstract class xl1 {
+}
