@@ -19,12 +19,12 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeFragment homeFragment = this.fragment;
         int pageType = HomeFragment.PAGE_TYPE;
-        ue3.o000O00(homeFragment, "this$0");
+        KotlinChecks.checkNotNullParameter(homeFragment, "this$0");
         FragmentActivity fragmentActivity = homeFragment.getHostActivity();
         if (fragmentActivity != null) {
             HomeFragment$initListener$4$1$1 callback = new HomeFragment$initListener$4$1$1(homeFragment);
-            ue3.o000O00(fragmentActivity, "mActivity");
-            ue3.o000O00(callback, "callback");
+            KotlinChecks.checkNotNullParameter(fragmentActivity, "mActivity");
+            KotlinChecks.checkNotNullParameter(callback, "callback");
             DialogQueue.show(new HomeDialog(fragmentActivity, callback));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(it);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a list whose changes an {@link ItemDiffCallback} compares. */
+public interface Item {
+}
