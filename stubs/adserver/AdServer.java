@@ -3,7 +3,6 @@ package adserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -88,7 +87,7 @@ public final class AdServer implements AutoCloseable {
         }
         byte[] reply;
         try {
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
             received.add(new Received(path, body));
             reply = answer(path, body).toString().getBytes(StandardCharsets.UTF_8);
@@ -138,7 +137,7 @@ public final class AdServer implements AutoCloseable {
             exchange.close();
             return;
         }
-        byte[] media = readAll(in);
+        byte[] media = in.readAllBytes();
         in.close();
         exchange.sendResponseHeaders(200, media.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -157,16 +156,7 @@ public final class AdServer implements AutoCloseable {
 
     private static String resource(String name) throws IOException {
         try (InputStream in = AdServer.class.getResourceAsStream(name)) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

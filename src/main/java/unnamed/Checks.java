@@ -1,14 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** The parameter and equality checks of Kotlin code, as kotlin-stdlib's Intrinsics makes them. */
-public final class Checks {
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
+/** {@link KotlinChecks} under the name that some of the Kotlin-made files call it by. */
+public final class Checks extends KotlinChecks {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The null and equality checks that Kotlin code makes, as kotlin-stdlib's Intrinsics makes them. */
-public final class KotlinChecks {
+public class KotlinChecks {
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
