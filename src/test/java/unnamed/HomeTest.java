@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import com.lorvaria.cleaner.R;
@@ -15,9 +13,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,14 +21,11 @@ public class HomeTest {
 
     @Test
     public void launcherShowsTheHomeWhoseCleanAsksThroughTheDialogQueue() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup().get();
+        FragmentActivity activity = (FragmentActivity) TestSupport.startLauncher();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home.message.hasObservers());
 
-        File junk = new File(app.getCacheDir(), "junk.tmp");
+        File junk = new File(activity.getCacheDir(), "junk.tmp");
         Files.write(junk.toPath(), new byte[2048]);
         home.requireView().findViewById(R.id.home_clean).performClick();
         HomeDialog first = (HomeDialog) ShadowDialog.getLatestDialog();

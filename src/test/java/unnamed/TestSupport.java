@@ -42,6 +42,14 @@ final class TestSupport {
         });
     }
 
+    /** Creates the manifest's launcher Activity from its launch Intent, as the host does, and resumes it. */
+    static android.app.Activity startLauncher() throws ClassNotFoundException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return org.robolectric.Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), launch).setup().get();
+    }
+
     /** Writes what the activity's window shows to target/NAME.png. */
     static void snapshot(android.app.Activity activity, String name) throws java.io.IOException {
         android.view.View root = activity.getWindow().getDecorView();
