@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 
 import com.cyridor.yun.meteor.core.NativeAdImpl;
 
@@ -31,12 +32,14 @@ public class NativeAdHolder {
     }
 
     /** The page's pay call: the pay info in its params goes to the pay service, on the main thread. */
+    @JavascriptInterface
     public void pay(Object params, CompletionHandler handler) {
         MainThreadRunner.post(new PayTask(this, (JSONObject) params, handler));
     }
 
     /** Adds the native ad's view for the key, on the main thread. */
-    public void addNativeView(String key) {
-        MainThreadRunner.post(new AddNativeViewTask(this, key, ad));
+    @JavascriptInterface
+    public void addNativeView(Object key) {
+        MainThreadRunner.post(new AddNativeViewTask(this, (String) key, ad));
     }
 }

@@ -39,6 +39,7 @@ public class NativeAdListener implements AdEventListener {
         AdResponse adResponse = (AdResponse) result;
         if (AdUtils.isVideoAd(this.nativeAd.adData)) {
             this.nativeAd.videoView = new MeteorVideoView(AppContextProvider.getContext(context));
+            this.nativeAd.videoView.setInteractionListener(this.nativeAd.callback);
             if (Build.BRAND.equals("noah")) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis < Build.VERSION.SDK_INT) {

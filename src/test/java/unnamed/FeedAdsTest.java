@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.RewardPageTest.playUntil;
 import static unnamed.TestSupport.awaitMain;
 import static unnamed.TestSupport.recorder;
@@ -13,16 +12,13 @@ import adserver.AdServer;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import com.cyridor.yun.major.adunit.meteorcore.R;
 import com.cyridor.yun.meteor.core.NativeAdImpl;
 import com.cyridor.yun.meteor.core.view.FeedVideoAd;
-import com.cyridor.yun.meteor.page.MeteorVideoView;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -115,39 +111,39 @@ public class FeedAdsTest {
     }
 
     @Test
-    public void nativeAdMakesAVideoOrImageViewAndRegistersHostViewsOnce() {
-        List<String> delegate = new ArrayList<>();
+    public void nativeAdMakesAVideoOrImageViewWhoseEventsReachTheAppsListener() throws Exception {
+        AdEventListener app = new AdEventListener() {
+            @Override
+            public void onAdLoaded(AdResponse ad) {
+                ad.setInteractionListener(recorder(InteractionAdListener.class, calls));
+            }
+
+            @Override
+            public void onAdCached(AdResponse ad) {
+                calls.add("onAdCached");
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                calls.add("onFail " + code);
+            }
+        };
         NativeAdImpl imageAd = new NativeAdImpl("native-1");
-        imageAd.listener = recorder(VideoAdListener.class, calls);
-        imageAd.loadNativeAd(activity, AdCoreTest.request("feed"), recorder(AdEventListener.class, delegate));
-        awaitMain(() -> delegate.size() == 2);
-        assertTrue(delegate.get(0).startsWith("onAdLoaded"));
+        imageAd.loadNativeAd(activity, AdCoreTest.request("feed"), app);
+        awaitMain(() -> calls.contains("onAdCached"));
         assertSame(imageAd.imageView, imageAd.adView);
         container.addView(imageAd.adView);
-        assertEquals("onAdShow", calls.get(0));
+        assertEquals(List.of("onAdCached", "onAdShow"), calls);
 
-        NativeAdHolder holder = new NativeAdHolder(activity, imageAd);
-        holder.addNativeView("title");
-        holder.addNativeView("title");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, holder.viewCache.size());
-        assertEquals(1, imageAd.getNativeAdGroup().getChildCount());
-        holder.viewCache.get("title").performClick();
-        assertEquals("onAdClicked", calls.get(1));
-        NativeAdHolder empty = new NativeAdHolder(activity, null);
-        new AddNativeViewTask(empty, "title", imageAd).run();
-        assertTrue(empty.viewCache.isEmpty());
-
+        calls.clear();
         NativeAdImpl videoAd = new NativeAdImpl("native-2");
-        List<String> videoDelegate = new ArrayList<>();
-        videoAd.loadNativeAd(activity, AdCoreTest.request("reward_video"), recorder(AdEventListener.class, videoDelegate));
-        awaitMain(() -> videoDelegate.size() == 2);
-        MeteorVideoView video = videoAd.videoView;
-        assertSame(video, videoAd.adView);
-        assertEquals(0f, video.player.getVolume(), 0);
+        videoAd.loadNativeAd(activity, AdCoreTest.request("reward_video"), app);
+        playUntil(() -> calls.contains("onVideoComplete"));
+        assertEquals(List.of("onAdCached", "onAdShow", "onVideoStart", "onVideoComplete"), calls);
+        assertSame(videoAd.videoView, videoAd.adView);
+        assertEquals(0f, videoAd.videoView.player.getVolume(), 0);
 
-        List<String> failed = new ArrayList<>();
-        new NativeAdImpl("native-3").loadNativeAd(activity, AdCoreTest.request(""), recorder(AdEventListener.class, failed));
-        assertEquals(List.of("onFail [2101, ]"), failed);
+        new NativeAdImpl("native-3").loadNativeAd(activity, AdCoreTest.request(""), app);
+        assertEquals("onFail 2101", calls.get(calls.size() - 1));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.awaitMain;
+import static unnamed.TestSupport.events;
 
 import adserver.AdServer;
 import android.app.Application;
@@ -15,10 +17,9 @@ import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import com.cyridor.yun.encode.AESUtils;
 import com.cyridor.yun.major.adcore.web.XYWebActivity;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,12 +38,11 @@ public class WebTest {
         try (AdServer server = AdServer.start()) {
             String url = server.baseUrl() + "/web/landing.html";
             XYWebActivity page = Robolectric.buildActivity(XYWebActivity.class,
-                    XYWebActivity.newIntent(RuntimeEnvironment.getApplication(), url)).setup().get();
+                    XYWebActivity.newIntent(RuntimeEnvironment.getApplication(), url, null)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowWebView web = shadowOf(page.webView);
             assertTrue(page.initialized);
             assertEquals(url, web.getLastLoadedUrl());
-            assertSame(page.jsApi, web.getJavascriptInterface("ad"));
             assertTrue(page.webView.getSettings().getJavaScriptEnabled());
             assertEquals(View.VISIBLE, page.webView.getVisibility());
             assertEquals(View.VISIBLE, page.progressBar.getVisibility());
@@ -55,31 +55,54 @@ public class WebTest {
         }
     }
 
-    List<String> pay(NativeAdHolder holder, String payInfo) throws Exception {
-        List<String> completed = new ArrayList<>();
-        holder.pay(new JSONObject().put("", payInfo), value -> completed.add((String) value));
+    /** A page's {@code dsBridge.call("ad.METHOD", data, cb)}: what the page's callback is then given, as JS. */
+    static String call(XYWebActivity page, String method, Object data) throws Exception {
+        page.webView.call("ad." + method, new JSONObject().put("data", data).put("_dscbstub", "cb").toString());
         shadowOf(Looper.getMainLooper()).idle();
-        return completed;
+        return shadowOf(page.webView).getLastEvaluatedJavascript();
+    }
+
+    static String answer(String value) {
+        return "cb(" + JSONObject.quote(value) + ")";
     }
 
     @Test
-    public void payDecryptsThePayInfoAndCompletesWithThePayServicesAnswer() throws Exception {
-        XYWebActivity page = Robolectric.buildActivity(XYWebActivity.class,
-                XYWebActivity.newIntent(RuntimeEnvironment.getApplication(), "about:blank")).setup().get();
-        System.setProperty(AESUtils.KEY_PROPERTY, "0123456789abcdef");
-        try {
-            String payInfo = AESUtils.encrypt("order=42");
-            assertEquals("order=42", AESUtils.decrypt(payInfo));
-            assertEquals(List.of("{\"code\":0,\"msg\":\"not paid\"}"), pay(page.jsApi, payInfo));
-            WeChatPayService.answerPaidInTests(true);
-            assertEquals(List.of("{\"code\":1,\"msg\":\"paid\"}"), pay(page.jsApi, payInfo));
-            // A payload that doesn't decrypt answers code 0 under the hidden key "", which the message then overwrites.
-            assertEquals(List.of("{\"\":\"\"}"), pay(page.jsApi, "not encrypted"));
-        } finally {
-            WeChatPayService.answerPaidInTests(false);
-            System.clearProperty(AESUtils.KEY_PROPERTY);
+    public void pagesJsCallsPayAndAddTheNativeAdsViews() throws Exception {
+        try (AdServer server = AdServer.start()) {
+            XYWebActivity page = Robolectric.buildActivity(XYWebActivity.class, XYWebActivity.newIntent(
+                    RuntimeEnvironment.getApplication(), server.baseUrl() + "/web/landing.html", "feed")).setup().get();
+            awaitMain(() -> page.jsApi.getAd().adData != null);
+            assertEquals(answer("{\"\":\"\"}"), call(page, "pay", new JSONObject().put("", "no key set")));
+            System.setProperty(AESUtils.KEY_PROPERTY, "0123456789abcdef");
+            try {
+                String payInfo = AESUtils.encrypt("order=42");
+                assertEquals("order=42", AESUtils.decrypt(payInfo));
+                JSONObject pay = new JSONObject().put("", payInfo);
+                assertEquals(answer("{\"code\":0,\"msg\":\"not paid\"}"), call(page, "pay", pay));
+                WeChatPayService.answerPaidInTests(true);
+                assertEquals(answer("{\"code\":1,\"msg\":\"paid\"}"), call(page, "pay", pay));
+                // Pay info that doesn't decrypt answers code 0 under the hidden key "", which the message then overwrites.
+                assertEquals(answer("{\"\":\"\"}"), call(page, "pay", new JSONObject().put("", "not encrypted")));
+            } finally {
+                WeChatPayService.answerPaidInTests(false);
+                System.clearProperty(AESUtils.KEY_PROPERTY);
+            }
+
+            call(page, "addNativeView", "title");
+            call(page, "addNativeView", "title");
+            call(page, "addNativeView", "button");
+            ViewGroup group = page.jsApi.getAd().getNativeAdGroup();
+            assertEquals(2, group.getChildCount());
+            assertSame(page.findViewById(android.R.id.content), group.getParent());
+            group.getChildAt(1).performClick();
+            assertTrue(events().get(events().size() - 1).startsWith("ad_click"));
+            assertTrue(events().get(events().size() - 1).contains("ad-2001"));
+
+            XYWebActivity plain = Robolectric.buildActivity(XYWebActivity.class,
+                    XYWebActivity.newIntent(RuntimeEnvironment.getApplication(), "about:blank", null)).setup().get();
+            call(plain, "addNativeView", "title");
+            assertTrue(plain.jsApi.viewCache.isEmpty());
         }
-        assertEquals(List.of("{\"\":\"\"}"), pay(page.jsApi, "no key set"));
     }
 
     @Test

@@ -7,25 +7,32 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.cyridor.yun.major.adunit.meteorcore.R;
 import com.cyridor.yun.meteor.core.NativeAdImpl;
 
+import unnamed.AdRequestConfig2;
+import unnamed.EventReporter;
 import unnamed.HideProgressBarTask;
 import unnamed.NativeAdHolder;
 import unnamed.WebInitTask;
+import wendu.dsbridge.DWebView;
 
 /**
  * The ad web page: a WebView on the URL of its Intent, with the ad's JS API ({@link NativeAdHolder}) and a
- * progress bar that follows the load and is hidden once the page has loaded.
+ * progress bar that follows the load and is hidden once the page has loaded. The native ad of the position that the
+ * Intent names, if any, is loaded and its group shown over the page.
  */
 public class XYWebActivity extends Activity {
     public static final String EXTRA_URL = "url";
+    public static final String EXTRA_POSITION = "position";
 
-    public WebView webView;
+    public DWebView webView;
     public ProgressBar progressBar;
     public NativeAdHolder jsApi;
     public String url;
@@ -33,8 +40,8 @@ public class XYWebActivity extends Activity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressPoll = this::pollProgress;
 
-    public static Intent newIntent(Context context, String url) {
-        return new Intent(context, XYWebActivity.class).putExtra(EXTRA_URL, url);
+    public static Intent newIntent(Context context, String url, String position) {
+        return new Intent(context, XYWebActivity.class).putExtra(EXTRA_URL, url).putExtra(EXTRA_POSITION, position);
     }
 
     @Override
@@ -44,7 +51,15 @@ public class XYWebActivity extends Activity {
         webView = findViewById(R.id.web_view);
         progressBar = findViewById(R.id.web_progress);
         url = getIntent().getStringExtra(EXTRA_URL);
-        jsApi = new NativeAdHolder(this, new NativeAdImpl(url));
+        String position = getIntent().getStringExtra(EXTRA_POSITION);
+        NativeAdImpl ad = position == null ? null : new NativeAdImpl(url);
+        if (ad != null) {
+            ad.loadNativeAd(this, new AdRequestConfig2(EventReporter.newRequestId(), position, 0, false, null,
+                    getPackageName(), null, getPackageName(), null), null);
+            addContentView(ad.getNativeAdGroup(), new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        jsApi = new NativeAdHolder(this, ad);
         handler.post(new WebInitTask(this));
     }
 
@@ -60,7 +75,7 @@ public class XYWebActivity extends Activity {
 
     public static void initWebView(XYWebActivity activity) {
         activity.webView.getSettings().setJavaScriptEnabled(true);
-        activity.webView.addJavascriptInterface(activity.jsApi, "ad");
+        activity.webView.addJavascriptObject(activity.jsApi, "ad");
         activity.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
