@@ -24,7 +24,6 @@ import com.noah.filemanager.bean.DatePictureItem;
 import com.noah.filemanager.bean.SmartPictureInfo;
 import com.noah.filemanager.databinding.ActivitySmartPictureBinding;
 import com.telravik.toolmodularui.ModularFragment;
-import com.telravik.toolmodularui.R;
 import com.telravik.toolmodularui.bean.ModularBean;
 import com.telravik.toolmodularui.bean.ModularInner;
 import java.io.File;
@@ -127,28 +126,40 @@ public class CleanerScreensTest {
         assertEquals("b.jpg", holder.name.getText().toString());
     }
 
+    /** A user's tap in the middle of a row of the list. */
+    static void tap(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View view = list.getChildAt(row);
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void modularListOpensLinksAndHandsEntriesToTheirCallback() {
+    public void modularListOpensLinksAndHandsEntriesToTheOwnersCallback() {
         FragmentActivity activity = host();
         ModularFragment fragment = new ModularFragment();
         ModularBean link = new ModularBean("Clean", "1", "/clean");
         ModularBean plain = new ModularBean("About", "2", "/about");
         ModularInner entry = new ModularInner("Photos");
-        fragment.items.addAll(List.of(link, plain, entry));
+        fragment.items.addAll(List.of(plain, entry));
+        List<Object> entries = new ArrayList<>();
+        fragment.setItemClickCallback((item, position) -> entries.add(position + " " + item.title));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = (RecyclerView) fragment.requireView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        List<Object> entries = new ArrayList<>();
-        fragment.adapter.itemClickListener = (item, position) -> entries.add(position + " " + item.title);
 
-        list.getChildAt(1).findViewById(R.id.item_layout_container).performClick();
+        tap(list, 0);
         assertNull(fragment.viewModel.linkPathData.getValue());
-        list.getChildAt(0).findViewById(R.id.item_layout_container).performClick();
+        fragment.items.add(0, link);
+        fragment.adapter.notifyDataSetChanged();
+        tap(list, 0);
         assertEquals("/clean", fragment.viewModel.linkPathData.getValue());
-        list.getChildAt(2).performClick();
-        list.getChildAt(0).performClick();
+        assertEquals(List.of(), entries);
+        tap(list, 2);
         assertEquals(List.of("2 Photos"), entries);
     }
 }

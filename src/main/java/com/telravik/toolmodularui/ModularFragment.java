@@ -15,15 +15,25 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ItemClickCallback;
 import unnamed.ModularItemClickListener;
 
-/** A list of modules; a click on a module that links posts its link path to the view model. */
+/**
+ * A list of modules and entries; a click on a module that links posts its link path to the view model, a click on
+ * an entry goes to the owner's callback.
+ */
 public class ModularFragment extends Fragment {
     public static int DEFAULT_TYPE = 0;
 
     public final List<Object> items = new ArrayList<>();
     public ModularViewModel viewModel;
     public ModularUiAdapter adapter;
+    private ItemClickCallback itemClickCallback;
+
+    /** The owner's callback for clicks on entries; given before the view is made. */
+    public void setItemClickCallback(ItemClickCallback callback) {
+        this.itemClickCallback = callback;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,6 +41,7 @@ public class ModularFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new ModularUiAdapter(items);
         adapter.onItemChildClickListener = new ModularItemClickListener(this);
+        adapter.itemClickListener = itemClickCallback;
         list.setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(ModularViewModel.class);
         return list;

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's adapter, which is not served here, under the member names the
- * project calls: a RecyclerView adapter over a list, whose item views and chosen child views report their clicks
+ * project calls: a RecyclerView adapter over the caller's list, whose item views and chosen child views report their clicks
  * to the item click and item child click listeners.
  */
 public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
@@ -19,12 +18,12 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         void o0Oo0(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public final List<T> data = new ArrayList<>();
+    public final List<T> data;
     public oOOooO00 onItemClickListener;
     public oOOooO00 onItemChildClickListener;
 
     public BaseQuickAdapter(List<T> data) {
-        this.data.addAll(data);
+        this.data = data;
     }
 
     public T getItem(int position) {

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.ItemClickCallback;
 import unnamed.ModularItemClickListener2;
 
-/** The modular list: modules, each a container that can be clicked, and their entries. */
+/** The modular list: modules, each a container that can be clicked, and their entries, whose rows can be clicked. */
 public class ModularUiAdapter extends BaseQuickAdapter<Object, ModularUiAdapter.Holder> {
     public ItemClickCallback itemClickListener;
 
@@ -35,7 +35,10 @@ public class ModularUiAdapter extends BaseQuickAdapter<Object, ModularUiAdapter.
     public void onBindViewHolder(Holder holder, int position) {
         Object item = getItem(position);
         holder.title.setText(item instanceof ModularBean ? ((ModularBean) item).title : ((ModularInner) item).title);
-        bindClicks(holder, holder.container);
+        boolean module = item instanceof ModularBean;
+        // Only a module's container takes its own clicks; an entry row's tap goes to the row.
+        bindClicks(holder, module ? new View[] {holder.container} : new View[0]);
+        holder.container.setClickable(module);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
