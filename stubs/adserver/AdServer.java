@@ -20,8 +20,8 @@ import org.json.JSONObject;
  * Stand-in for the ad server, which can't be had here: a small HTTP server on 127.0.0.1 that answers the
  * requests the app sends. A load request gets the ad of its position from inventory.json beside this file,
  * stamped with the request's id and with its media paths made into this server's URLs; a report is recorded;
- * any other POST (an ad source's own request) gets the first ad; a GET under /media/ or /web/ gets that file
- * of media/ or web/ beside this file. {@link #start()} points the app at it through the {@code ad.server.url} system property.
+ * a GET under /media/ or /web/ gets that file of media/ or web/ beside this file; any other path is not found.
+ * {@link #start()} points the app at it through the {@code ad.server.url} system property.
  */
 public final class AdServer implements AutoCloseable {
     /** A request the server received: its path and JSON body. */
@@ -85,6 +85,11 @@ public final class AdServer implements AutoCloseable {
             serveMedia(exchange, path);
             return;
         }
+        if (!path.equals("/ad/load") && !path.equals("/ad/report")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         byte[] reply;
         try {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -108,7 +113,7 @@ public final class AdServer implements AutoCloseable {
         if (path.equals("/ad/report")) {
             return reply;
         }
-        JSONObject ad = path.equals("/ad/load") ? adFor(body.optString("posId")) : inventory.getJSONObject(0);
+        JSONObject ad = adFor(body.optString("posId"));
         if (ad != null) {
             JSONObject data = withMediaUrls(new JSONObject(ad.toString()));
             reply.put("data", data.put("requestId", body.optString("requestId")));

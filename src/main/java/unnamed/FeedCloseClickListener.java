@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.cyridor.yun.meteor.core.view.FeedVideoAd;
 
-/** Closes a feed ad: its view and app card go, and its listener is told. */
+/**
+ * Closes a feed ad: its view and app card go, and its listener is told. The ad lets go of the listener, so that the
+ * view's later removal tells it of no second close.
+ */
 public final class FeedCloseClickListener implements View.OnClickListener {
     public final FeedVideoAd feedAd;
     public final View landingView;
@@ -22,8 +25,10 @@ public final class FeedCloseClickListener implements View.OnClickListener {
             landingView.setVisibility(View.GONE);
         }
         rootView.setVisibility(View.GONE);
-        if (feedAd.getAdListener() != null) {
-            feedAd.getAdListener().onAdClosed();
+        AdInteractionListener listener = feedAd.getAdListener();
+        feedAd.setInteractionListener(null);
+        if (listener != null) {
+            listener.onAdClosed();
         }
     }
 }

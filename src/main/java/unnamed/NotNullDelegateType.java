@@ -58,6 +58,11 @@ public final class NotNullDelegateType extends ClonedParameterType
     }
 
     @Override
+    public boolean isNullable() {
+        return false;
+    }
+
+    @Override
     public boolean isEnabled() {
         SimpleType simpleType = this.delegate;
         return (simpleType.getTypeConstructor() instanceof TypeVariableConstructor) || (simpleType.getTypeConstructor().getDescriptor() instanceof TypeParameterDescriptor);

@@ -106,8 +106,14 @@ public class FeedAdsTest {
         assertTrue(ad.imageView.getDrawable() != null);
         ad.imageView.performClick();
         assertEquals("onAdClicked", calls.get(calls.size() - 1));
+        view.findViewById(R.id.feed_close).performClick();
         container.removeView(view);
-        assertEquals("onAdClosed", calls.get(calls.size() - 1));
+        assertEquals(1, java.util.Collections.frequency(calls, "onAdClosed"));
+        // Unclosed, an image ad is closed when its view goes.
+        View other = feedAd("{\"id\":\"ad-5\"," + image + "}").createView(activity, container);
+        container.addView(other);
+        container.removeView(other);
+        assertEquals(2, java.util.Collections.frequency(calls, "onAdClosed"));
     }
 
     @Test

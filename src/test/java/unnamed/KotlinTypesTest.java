@@ -60,6 +60,7 @@ public class KotlinTypesTest {
         SimpleType nullableT = new SimpleTypeImpl(TYPE_PARAMETER, true, Annotations.Companion.EMPTY);
         NotNullDelegateType wrapped = NotNullDelegateType.wrapIfNotNull(nullableT, false);
         assertSame(nullableT, wrapped.getDelegate());
+        assertFalse(wrapped.isNullable());
         assertSame(wrapped, NotNullDelegateType.wrapIfNotNull(wrapped, false));
         assertNull(NotNullDelegateType.wrapIfNotNull(nullableT.withNullability(false), false));
         assertNull(NotNullDelegateType.wrapIfNotNull(new SimpleTypeImpl(CLASS, true, Annotations.Companion.EMPTY), false));
