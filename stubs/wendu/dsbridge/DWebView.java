@@ -38,12 +38,12 @@ public class DWebView extends WebView {
     public String call(String method, String args) {
         int dot = method.lastIndexOf('.');
         Object target = objects.get(dot < 0 ? "" : method.substring(0, dot));
+        String name = method.substring(dot + 1);
         try {
             JSONObject call = new JSONObject(args);
             String callback = call.optString("_dscbstub");
             for (Method candidate : target == null ? new Method[0] : target.getClass().getMethods()) {
-                if (!candidate.getName().equals(method.substring(dot + 1))
-                        || !candidate.isAnnotationPresent(JavascriptInterface.class)) {
+                if (!candidate.getName().equals(name) || !candidate.isAnnotationPresent(JavascriptInterface.class)) {
                     continue;
                 }
                 if (candidate.getParameterCount() == 2) {

@@ -37,6 +37,7 @@ public class NativeAdListener implements AdEventListener {
     @Override
     public void onAdLoaded(AdResponse result) {
         AdResponse adResponse = (AdResponse) result;
+        this.nativeAd.adData = this.nativeAd.response;
         if (AdUtils.isVideoAd(this.nativeAd.adData)) {
             this.nativeAd.videoView = new MeteorVideoView(AppContextProvider.getContext(context));
             this.nativeAd.videoView.setInteractionListener(this.nativeAd.callback);

@@ -69,7 +69,7 @@ public class SmartPictureActivity extends FragmentActivity implements View.OnCli
             }
         }
         found.sort((a, b) -> Long.compare(b.date, a.date));
-        pictures.addAll(found);
+        runOnUiThread(() -> pictures.addAll(found));
         kotlin.Pair<String, String> size = ConvertUtils.formatFileSize(total);
         pictureInfo.postValue(found.isEmpty() ? new SmartPictureInfo("", null)
                 : new SmartPictureInfo(size.getFirst() + " " + size.getSecond(), found.get(0).path));

@@ -34,8 +34,8 @@ public class ModularUiAdapter extends BaseQuickAdapter<Object, ModularUiAdapter.
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = getItem(position);
-        holder.title.setText(item instanceof ModularBean ? ((ModularBean) item).title : ((ModularInner) item).title);
         boolean module = item instanceof ModularBean;
+        holder.title.setText(module ? ((ModularBean) item).title : ((ModularInner) item).title);
         // Only a module's container takes its own clicks; an entry row's tap goes to the row.
         bindClicks(holder, module ? new View[] {holder.container} : new View[0]);
         holder.container.setClickable(module);

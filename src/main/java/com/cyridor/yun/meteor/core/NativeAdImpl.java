@@ -11,7 +11,6 @@ import com.cyridor.yun.meteor.page.MeteorVideoView;
 import java.util.List;
 
 import unnamed.AdEventListener;
-import unnamed.AdLoadCallback;
 import unnamed.AdRequest;
 import unnamed.AdRequestConfig2;
 import unnamed.AdResponse;
@@ -41,24 +40,7 @@ public class NativeAdImpl extends BaseAdLoader<VideoAdListener, AdResponse> impl
     /** Loads the ad; its view is made by a NativeAdListener before the delegate hears of it. */
     public void loadNativeAd(Context context, AdRequestConfig2 config, AdEventListener delegate) {
         nativeAdGroup = new FrameLayout(context);
-        NativeAdListener listener = new NativeAdListener(this, delegate, context);
-        load(context, config, new AdLoadCallback<AdResponse>() {
-            @Override
-            public void onAdLoaded(AdResponse ad) {
-                adData = response;
-                listener.onAdLoaded(ad);
-            }
-
-            @Override
-            public void onAdCached(AdResponse ad) {
-                listener.onAdCached(ad);
-            }
-
-            @Override
-            public void onFail(int code, String message) {
-                listener.onFail(code, message);
-            }
-        });
+        load(context, config, new NativeAdListener(this, delegate, context));
     }
 
     public static MeteorVideoView getVideoView(NativeAdImpl ad) {

@@ -1,14 +1,13 @@
 package com.cyridor.yun.major.adcore.core;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import unnamed.AdHandlerHolder;
 import unnamed.AdLoadTask;
 import unnamed.AdShowTracker;
+import unnamed.MainThreadRunner;
 
 /** Controls one ad position: the loader that serves it, and its show on the main thread. */
 public class XYAdHandler {
@@ -24,7 +23,7 @@ public class XYAdHandler {
     }
 
     public void show(Activity activity, int displayType) {
-        new Handler(Looper.getMainLooper()).post(new AdLoadTask(this, activity, displayType));
+        MainThreadRunner.post(new AdLoadTask(this, activity, displayType));
     }
 
     public boolean isDestroyed() {

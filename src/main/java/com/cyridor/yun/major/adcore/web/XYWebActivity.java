@@ -52,8 +52,9 @@ public class XYWebActivity extends Activity {
         progressBar = findViewById(R.id.web_progress);
         url = getIntent().getStringExtra(EXTRA_URL);
         String position = getIntent().getStringExtra(EXTRA_POSITION);
-        NativeAdImpl ad = position == null ? null : new NativeAdImpl(url);
-        if (ad != null) {
+        NativeAdImpl ad = null;
+        if (position != null) {
+            ad = new NativeAdImpl(url);
             ad.loadNativeAd(this, new AdRequestConfig2(EventReporter.newRequestId(), position, 0, false, null,
                     getPackageName(), null, getPackageName(), null), null);
             addContentView(ad.getNativeAdGroup(), new FrameLayout.LayoutParams(
