@@ -8,13 +8,13 @@ import org.jetbrains.annotations.Nullable;
 
 public interface AnimationDrawer {
     void draw(@NotNull Canvas canvas, @NotNull Paint paint);
-    void setScale(float scaleX);
-    int getAlpha();
-    int getDuration();
+    void setRotation(float angle);
+    int getInitialY();
+    int getInitialX();
     void setStartDelay(int delay);
     void setColor(int color);
-    void setDuration(int duration);
-    void setRepeatCount(int count);
+    void setY(int y);
+    void setX(int x);
     @Nullable
     DrawerAnimator getAnimator();
     void setListener(@Nullable DrawerListener listener);

@@ -3,10 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-/**
- * A round particle. The particle frame reads its base position through getDuration (x) and getAlpha (y), and
- * writes its position through setRepeatCount (x) and setDuration (y), and its angle through setScale.
- */
+/** A round particle. */
 public class Particle implements AnimationDrawer {
     public final int baseX;
     public final int baseY;
@@ -37,17 +34,17 @@ public class Particle implements AnimationDrawer {
     }
 
     @Override
-    public void setScale(float angle) {
+    public void setRotation(float angle) {
         this.angle = angle;
     }
 
     @Override
-    public int getAlpha() {
+    public int getInitialY() {
         return baseY;
     }
 
     @Override
-    public int getDuration() {
+    public int getInitialX() {
         return baseX;
     }
 
@@ -62,12 +59,12 @@ public class Particle implements AnimationDrawer {
     }
 
     @Override
-    public void setDuration(int y) {
+    public void setY(int y) {
         this.y = y;
     }
 
     @Override
-    public void setRepeatCount(int x) {
+    public void setX(int x) {
         this.x = x;
     }
 

@@ -23,11 +23,11 @@ public final class ParticleAnimatorUpdateListener implements ValueAnimator.Anima
             if (listener != null) {
                 listener.onUpdate(animatedFraction, this.durationMillis, this.positionOffset);
             }
-            next.setRepeatCount(next.getDuration() + this.positionOffset[0]);
-            next.setDuration(next.getAlpha() + this.positionOffset[1]);
+            next.setX(next.getInitialX() + this.positionOffset[0]);
+            next.setY(next.getInitialY() + this.positionOffset[1]);
             DrawerAnimator translator = next.getAnimator();
             ParticleConfig rotation = translator.rotation;
-            next.setScale(((rotation.direction == RotationDirection.ClockWise ? 1 : -1) * rotation.speed * this.durationMillis * animatedFraction) / 1000.0F);
+            next.setRotation(((rotation.direction == RotationDirection.ClockWise ? 1 : -1) * rotation.speed * this.durationMillis * animatedFraction) / 1000.0F);
         }
     }
 }
