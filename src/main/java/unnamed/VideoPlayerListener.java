@@ -31,33 +31,33 @@ public class VideoPlayerListener implements Player.Listener {
 
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
-        PlayerListenerBridge.o00o0(this, timeline, reason);
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     public void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerBridge.o0Oo0(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int value) {
-        PlayerListenerBridge.oOoOoOo(this, value);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        PlayerListenerBridge.oOoo000o(this, isPlaying);
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int reason) {
-        PlayerListenerCompat.oo0o0Oo(this, playWhenReady, reason);
+        Player.Listener.super.onPlayerStateChanged(playWhenReady, reason);
 
     }
 
     @Override
     public void onPositionDiscontinuity(int state) {
-        PlayerListenerCompat.oO0OoOoO(this, state);
+        Player.Listener.super.onPositionDiscontinuity(state);
     }
 
     @Override
@@ -164,103 +164,103 @@ public class VideoPlayerListener implements Player.Listener {
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerListenerBridge.oo0o0Oo(this, playWhenReady, reason);
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
     public void onIsLoadingChanged(boolean playing) {
-        PlayerListenerBridge.oOO0oOoo(this, playing);
+        Player.Listener.super.onIsLoadingChanged(playing);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        PlayerListenerBridge.oo0OOooo(this, repeatMode);
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onDeviceVolumeChanged(int volume, boolean muted) {
-        PlayerListenerBridge.o0O0oooO(this, volume, muted);
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        PlayerListenerBridge.oOOooO00(this, mediaItem, reason);
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
     public void onPlayerErrorChanged(PlaybackException error) {
-        PlayerListenerBridge.o0O000O0(this, error);
+        Player.Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
     public void onCues(List list) {
-        PlayerListenerBridge.o000Oo00(this, list);
+        Player.Listener.super.onCues(list);
     }
 
     @Override
     public void onMetadata(Metadata metadata) {
-        PlayerListenerBridge.o0oOo0OO(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
 
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters parameters) {
-        PlayerListenerBridge.oO0OoOoO(this, parameters);
+        Player.Listener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerBridge.oo0OoO(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
     public void onVolumeChanged(float volume) {
-        PlayerListenerBridge.ooooOO0O(this, volume);
+        Player.Listener.super.onVolumeChanged(volume);
     }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        PlayerListenerCompat.o0O0oooO(this, isLoading);
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean enabled) {
-        PlayerListenerBridge.oOOOo0OO(this, enabled);
+        Player.Listener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
     public void onSkipSilenceEnabledChanged(boolean enabled) {
-        PlayerListenerBridge.OO0O(this, enabled);
+        Player.Listener.super.onSkipSilenceEnabledChanged(enabled);
     }
 
     @Override
     public void onEvents(Player player, Player.Events events) {
-        PlayerListenerBridge.o000O00(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerBridge.oO0O0OOO(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        PlayerListenerBridge.oO0Ooo0O(this, oldPosition, newPosition, reason);
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
 
     }
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerBridge.oOOOO0O(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
     public void onRenderedFirstFrame() {
-        PlayerListenerBridge.o00o000(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
     public void onSurfaceSizeChanged(int width, int height) {
-        PlayerListenerBridge.ooO0OO0(this, width, height);
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 }

@@ -101,132 +101,132 @@ public class VideoPlayerListener2 implements Player.Listener {
 
     @Override
     public void onIsPlayingChanged(boolean flag) {
-        bm0.oOoo000o(this, flag);
+        Player.Listener.super.onIsPlayingChanged(flag);
     }
 
     @Override
     public void onPlayerStateChanged(boolean flag, int value) {
-        am0.oo0o0Oo(this, flag, value);
+        Player.Listener.super.onPlayerStateChanged(flag, value);
     }
 
     @Override
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        bm0.oO0O0OOO(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
     public void onDeviceVolumeChanged(int value, boolean flag) {
-        bm0.o0O0oooO(this, value, flag);
+        Player.Listener.super.onDeviceVolumeChanged(value, flag);
     }
 
     @Override
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        bm0.oo0OoO(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
     public void onRenderedFirstFrame() {
-        bm0.o00o000(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
     public void onTimelineChanged(Timeline data, int value) {
-        bm0.o00o0(this, data, value);
+        Player.Listener.super.onTimelineChanged(data, value);
     }
 
     @Override
     public void onVideoSizeChanged(VideoSize data) {
-        bm0.oOOOO0O(this, data);
+        Player.Listener.super.onVideoSizeChanged(data);
     }
 
     @Override
     public void onSurfaceSizeChanged(int first, int second) {
-        bm0.ooO0OO0(this, first, second);
+        Player.Listener.super.onSurfaceSizeChanged(first, second);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int value) {
-        bm0.oOoOoOo(this, value);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int value) {
-        bm0.oO0Ooo0O(this, oldPosition, newPosition, value);
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, value);
     }
 
     @Override
     public void onPlayerErrorChanged(PlaybackException error) {
-        bm0.o0O000O0(this, error);
+        Player.Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
     public void onLoadingChanged(boolean flag) {
-        am0.o0O0oooO(this, flag);
+        Player.Listener.super.onLoadingChanged(flag);
     }
 
     @Override
     public void onAvailableCommandsChanged(Player.Commands data) {
-        bm0.o0Oo0(this, data);
+        Player.Listener.super.onAvailableCommandsChanged(data);
     }
 
     @Override
     public void onPositionDiscontinuity(int value) {
-        am0.oO0OoOoO(this, value);
+        Player.Listener.super.onPositionDiscontinuity(value);
     }
 
     @Override
     public void onSkipSilenceEnabledChanged(boolean flag) {
-        bm0.OO0O(this, flag);
+        Player.Listener.super.onSkipSilenceEnabledChanged(flag);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem item, int value) {
-        bm0.oOOooO00(this, item, value);
+        Player.Listener.super.onMediaItemTransition(item, value);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        bm0.oo0OOooo(this, repeatMode);
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onIsLoadingChanged(boolean flag) {
-        bm0.oOO0oOoo(this, flag);
+        Player.Listener.super.onIsLoadingChanged(flag);
     }
 
     @Override
     public void onVolumeChanged(float value) {
-        bm0.ooooOO0O(this, value);
+        Player.Listener.super.onVolumeChanged(value);
     }
 
     @Override
     public void onMetadata(Metadata metadata) {
-        bm0.o0oOo0OO(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean flag) {
-        bm0.oOOOo0OO(this, flag);
+        Player.Listener.super.onShuffleModeEnabledChanged(flag);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean flag, int value) {
-        bm0.oo0o0Oo(this, flag, value);
+        Player.Listener.super.onPlayWhenReadyChanged(flag, value);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters data) {
-        bm0.oO0OoOoO(this, data);
+        Player.Listener.super.onPlaybackParametersChanged(data);
     }
 
     @Override
     public void onCues(List list) {
-        bm0.o000Oo00(this, list);
+        Player.Listener.super.onCues(list);
     }
 
     @Override
     public void onEvents(Player player, Player.Events events) {
-        bm0.o000O00(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
 }
