@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.FlagSet;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -246,19 +247,19 @@ public class MediaTest {
     @Test
     public void listenerEventsReachTheirListeners() {
         List<Object> flushed = new ArrayList<>();
-        v41 listeners = new v41(Looper.getMainLooper(), (listener, flags) -> flushed.add(listener));
-        v41.oO0O0OOO pending = new v41.oO0O0OOO("pending");
-        pending.oO0O0OOO = true;
-        s41.o000Oo00 builder = pending.o000Oo00;
-        v41.oO0O0OOO released = new v41.oO0O0OOO("released");
-        released.oO0O0OOO = true;
-        released.o0O0oooO = true;
-        listeners.o0O0oooO.add(pending);
-        listeners.o0O0oooO.add(released);
-        assertTrue(new AnimationHandlerCallback(listeners).handleMessage(Message.obtain()));
+        ListenerSet listeners = new ListenerSet(Looper.getMainLooper(), (listener, flags) -> flushed.add(listener));
+        ListenerSet.ListenerHolder pending = new ListenerSet.ListenerHolder("pending");
+        pending.needsIterationFinishedEvent = true;
+        FlagSet.Builder builder = pending.flagsBuilder;
+        ListenerSet.ListenerHolder released = new ListenerSet.ListenerHolder("released");
+        released.needsIterationFinishedEvent = true;
+        released.released = true;
+        listeners.listeners.add(pending);
+        listeners.listeners.add(released);
+        assertTrue(new ListenerSetCallback(listeners).handleMessage(Message.obtain()));
         assertEquals(List.of("pending"), flushed);
-        assertFalse(pending.oO0O0OOO);
-        assertTrue(builder != pending.o000Oo00);
+        assertFalse(pending.needsIterationFinishedEvent);
+        assertTrue(builder != pending.flagsBuilder);
 
         AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime(
                 1, Timeline.EMPTY, 0, null, 0, Timeline.EMPTY, 0, null, 0, 0);
