@@ -4,39 +4,41 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class DummyDataSource implements x21 {
+public final class DummyDataSource implements DataSource {
     public static final DummyDataSource INSTANCE = new DummyDataSource();
 
-    @Override // unnamed.x21
-    public void oO0O0OOO(l31 transferListener) {
+    @Override
+    public void addTransferListener(TransferListener transferListener) {
     }
 
-    @Override // unnamed.x21
+    @Override
     @Nullable
-    public Uri oooO0O0() {
+    public Uri getUri() {
         return null;
     }
 
-    @Override // unnamed.x21
-    public Map o000O00() {
-        return w21.o0Oo0(this);
+    @Override
+    public Map getResponseHeaders() {
+        return DataSource.super.getResponseHeaders();
     }
 
-    @Override // unnamed.x21
-    public long o0Oo0(DataSpec dataSpec) throws IOException {
+    @Override
+    public long open(DataSpec dataSpec) throws IOException {
         throw new IOException("DummyDataSource cannot be opened");
     }
 
-    @Override // unnamed.x21
+    @Override
     public void close() {
     }
 
-    @Override // unnamed.x21
+    @Override
     public int read(byte[] target, int offset, int length) {
         throw new UnsupportedOperationException();
     }

@@ -238,10 +238,10 @@ public class MediaTest {
     public void dummyDataSourceCannotBeOpenedOrRead() {
         DummyDataSource source = DummyDataSource.INSTANCE;
         assertEquals("DummyDataSource cannot be opened",
-                assertThrows(IOException.class, () -> source.o0Oo0(new DataSpec(Uri.EMPTY))).getMessage());
+                assertThrows(IOException.class, () -> source.open(new DataSpec(Uri.EMPTY))).getMessage());
         assertThrows(UnsupportedOperationException.class, () -> source.read(new byte[1], 0, 1));
-        assertNull(source.oooO0O0());
-        assertTrue(source.o000O00().isEmpty());
+        assertNull(source.getUri());
+        assertTrue(source.getResponseHeaders().isEmpty());
     }
 
     @Test
