@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.DecoderException;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
@@ -43,8 +44,7 @@ public abstract class AbstractSubtitleDecoder
             Objects.requireNonNull(inputData);
             DecodedSubtitle subtitle = decodeSubtitle(inputData.array(), inputData.limit(), reset);
             subtitleOutputBuffer.setContent(subtitleInputBuffer.timeUs, subtitle, subtitleInputBuffer.timeOffset);
-            // Clear the highest flag bit.
-            subtitleOutputBuffer.oOO0oOoo &= 0x7fffffff;
+            subtitleOutputBuffer.flags &= ~C.BUFFER_FLAG_DECODE_ONLY;
             error = null;
         } catch (SubtitleDecoderException e) {
             error = e;

@@ -4,8 +4,8 @@ package unnamed;
 public final class TextOutputBuffer extends BaseOutputBuffer {
     public DecodedSubtitle subtitle;
     public long subsampleOffsetUs;
-    /** The buffer's flags; bit 31 marks a buffer decoded only to be skipped. */
-    public int oOO0oOoo;
+    /** The buffer's flags, such as {@link com.google.android.exoplayer2.C#BUFFER_FLAG_DECODE_ONLY}. */
+    public int flags;
 
     public void setContent(long timeUs, DecodedSubtitle subtitle, long subsampleOffsetUs) {
         this.timeUs = timeUs;

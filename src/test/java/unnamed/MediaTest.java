@@ -189,12 +189,12 @@ public class MediaTest {
         in.timeUs = 5000;
         in.timeOffset = 7;
         TextOutputBuffer out = (TextOutputBuffer) decoder.outputBuffers[0];
-        out.oOO0oOoo = 0x80000001;
+        out.flags = C.BUFFER_FLAG_DECODE_ONLY | 1;
         assertNull(decoder.decode(in, out, false));
         assertEquals("hi", out.subtitle.toString());
         assertEquals(5000, out.timeUs);
         assertEquals(7, out.subsampleOffsetUs);
-        assertEquals(1, out.oOO0oOoo);
+        assertEquals(1, out.flags);
 
         in.clear();
         in.flip();
