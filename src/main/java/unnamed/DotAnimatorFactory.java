@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,24 +12,24 @@ import java.util.List;
 public class DotAnimatorFactory extends ScaleBarsIndicatorController {
 
     @Override
-    public List<xl1> o0Oo0() {
-        ArrayList<xl1> animators = new ArrayList<>();
+    public List<Animator> createAnimation() {
+        ArrayList<Animator> animators = new ArrayList<>();
         long[] delays = new long[] { 500L, 250L, 0L, 250L, 500L };
         for (int i = 0; i < 5; i++) {
             final int index = i;
-            im1 animator = im1.oooO0O0(1.0F, 0.3F, 1.0F);
-            animator.o0oo0000(900L);
-            animator.oo0OOooo = -1;
-            animator.o00o000 = delays[i];
+            ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.3F, 1.0F);
+            animator.setDuration(900L);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setStartDelay(delays[i]);
 
-            animator.oOOOo0OO(new im1.oOO0oOoo() {
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void o0Oo0(im1 frame) {
-                    scales[index] = (Float) frame.oo0o0Oo();
-                    o0Oo0.postInvalidate();
+                public void onAnimationUpdate(ValueAnimator frame) {
+                    scales[index] = (Float) frame.getAnimatedValue();
+                    postInvalidate();
                 }
             });
-            animator.o0O0oooO();
+            animator.start();
             animators.add(animator);
         }
         return animators;

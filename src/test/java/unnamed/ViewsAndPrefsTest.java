@@ -23,6 +23,8 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.bullfrog.particle.particle.configuration.RotationDirection;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import java.time.Duration;
@@ -123,29 +125,29 @@ public class ViewsAndPrefsTest {
         ScaleBarsIndicatorController bars = new ScaleBarsIndicatorController();
         bars.setTarget(target);
         BarCanvas canvas = new BarCanvas();
-        bars.o000Oo00(canvas, new Paint());
+        bars.draw(canvas, new Paint());
         assertEquals(List.of(10f, 30f, 50f, 70f, 90f), canvas.lefts);
 
-        List<xl1> animators = bars.o0Oo0();
+        List<Animator> animators = bars.createAnimation();
         assertEquals(5, animators.size());
-        im1 first = (im1) animators.get(0);
-        assertEquals(1000, first.animator.getDuration());
-        assertEquals(100, first.animator.getStartDelay());
+        ValueAnimator first = (ValueAnimator) animators.get(0);
+        assertEquals(1000, first.getDuration());
+        assertEquals(100, first.getStartDelay());
         List<Float> scales = new ArrayList<>();
-        first.oOOOo0OO(frame -> scales.add(bars.scales[0]));
+        first.addUpdateListener(frame -> scales.add(bars.scales[0]));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(scales.stream().anyMatch(scale -> scale < 1f && scale >= 0.4f));
 
         DotAnimatorFactory pulse = new DotAnimatorFactory();
         pulse.setTarget(target);
-        List<xl1> pulses = pulse.o0Oo0();
+        List<Animator> pulses = pulse.createAnimation();
         long[] delays = new long[5];
         for (int i = 0; i < 5; i++) {
-            delays[i] = ((im1) pulses.get(i)).animator.getStartDelay();
+            delays[i] = pulses.get(i).getStartDelay();
         }
         assertArrayEquals(new long[] {500, 250, 0, 250, 500}, delays);
-        assertEquals(900, ((im1) pulses.get(2)).animator.getDuration());
-        assertEquals(-1, ((im1) pulses.get(2)).oo0OOooo);
+        assertEquals(900, pulses.get(2).getDuration());
+        assertEquals(ValueAnimator.INFINITE, ((ValueAnimator) pulses.get(2)).getRepeatCount());
     }
 
     @Test

@@ -4,35 +4,40 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 import java.util.List;
 
-import unnamed.xl1;
-
 /**
- * Stand-in for AVLoadingIndicatorView's indicator base, which is not served here, under the member names the
- * project calls: an indicator draws itself on its target view's canvas and makes the animators that move it.
+ * Stand-in for AVLoadingIndicatorView's indicator base, which is not served here, with the members the project
+ * calls: an indicator draws itself on its target view's canvas and makes the animators that move it.
  */
 public abstract class BaseIndicatorController {
     /** The view the indicator draws in. */
-    public View o0Oo0;
+    private View target;
 
     public void setTarget(View target) {
-        this.o0Oo0 = target;
+        this.target = target;
     }
 
     /** The target's width. */
-    public int o0O0oooO() {
-        return o0Oo0.getWidth();
+    public int getWidth() {
+        return target.getWidth();
     }
 
     /** The target's height. */
-    public int oO0O0OOO() {
-        return o0Oo0.getHeight();
+    public int getHeight() {
+        return target.getHeight();
+    }
+
+    /** Redraws the target. */
+    public void postInvalidate() {
+        target.postInvalidate();
     }
 
     /** Draws the indicator. */
-    public abstract void o000Oo00(Canvas canvas, Paint paint);
+    public abstract void draw(Canvas canvas, Paint paint);
 
     /** Makes and starts the indicator's animators. */
-    public abstract List<xl1> o0Oo0();
+    public abstract List<Animator> createAnimation();
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An animator of an indicator. */
-public abstract class xl1 {
-}
