@@ -8,11 +8,11 @@ import com.telravik.toolmodularui.R;
 import com.telravik.toolmodularui.bean.ModularBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ModularItemClickListener implements BaseQuickAdapter.oOOooO00 {
+public final class ModularItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ModularFragment fragment;
 
     @Override
-    public final void o0Oo0(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ModularFragment fragment = this.fragment;
         int i = ModularFragment.DEFAULT_TYPE;
         KotlinChecks.checkNotNull(fragment, "this$0");

@@ -6,7 +6,7 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ModularItemClickListener2 implements BaseQuickAdapter.oOOooO00 {
+public final class ModularItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     public final ModularUiAdapter adapter;
 
     /**
@@ -23,7 +23,7 @@ public final class ModularItemClickListener2 implements BaseQuickAdapter.oOOooO0
      * @param i 選択位置
      */
     @Override
-    public final void o0Oo0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ModularUiAdapter modularUiAdapter = this.adapter;
         // Get object from recyclerview position
         Object itemData = baseQuickAdapter.getItem(i);

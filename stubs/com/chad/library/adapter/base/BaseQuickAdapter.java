@@ -7,20 +7,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper's adapter, which is not served here, under the member names the
+ * Stand-in for BaseRecyclerViewAdapterHelper's adapter, which is not served here, with the members the
  * project calls: a RecyclerView adapter over the caller's list, whose item views and chosen child views report their clicks
  * to the item click and item child click listeners.
  */
 public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    /** Told of a click on an item, or on a child view of one. */
-    public interface oOOooO00 {
-        void o0Oo0(BaseQuickAdapter adapter, View view, int position);
+    /** Told of a click on an item. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Told of a click on a child view of an item. */
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public final List<T> data;
-    public oOOooO00 onItemClickListener;
-    public oOOooO00 onItemChildClickListener;
+    public OnItemClickListener onItemClickListener;
+    public OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(List<T> data) {
         this.data = data;
@@ -39,13 +44,13 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
     protected void bindClicks(VH holder, View... childViews) {
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
-                onItemClickListener.o0Oo0(this, view, holder.getBindingAdapterPosition());
+                onItemClickListener.onItemClick(this, view, holder.getBindingAdapterPosition());
             }
         });
         for (View child : childViews) {
             child.setOnClickListener(view -> {
                 if (onItemChildClickListener != null) {
-                    onItemChildClickListener.o0Oo0(this, view, holder.getBindingAdapterPosition());
+                    onItemChildClickListener.onItemChildClick(this, view, holder.getBindingAdapterPosition());
                 }
             });
         }
