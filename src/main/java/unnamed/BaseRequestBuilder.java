@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 @SuppressWarnings("unchecked")
 public abstract class BaseRequestBuilder<CHILD extends BaseRequestBuilder<CHILD, TranscodeType>,
         TranscodeType> implements Cloneable {
 
-  public yc<? super TranscodeType> transitionFactory = (yc<? super TranscodeType>) wc.o000Oo00;
+  public TransitionFactory<? super TranscodeType> transitionFactory = NoTransition.getFactory();
 
   @Override
   public Object clone() throws CloneNotSupportedException {

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.bullfrog.particle.particle.configuration.RotationDirection;
+import com.bumptech.glide.request.transition.NoTransition;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -191,7 +192,7 @@ public class ViewsAndPrefsTest {
         TransitionOptions<BitmapFactory.Options> transition = new TransitionOptions<>();
         TransitionOptions<BitmapFactory.Options> copy = transition.copy();
         assertNotSame(transition, copy);
-        assertSame(wc.o000Oo00, copy.transitionFactory);
+        assertSame(NoTransition.getFactory(), copy.transitionFactory);
     }
 
     @Test
