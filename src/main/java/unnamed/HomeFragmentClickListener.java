@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.variants.HomeFragment;
-import com.variants.HomeFragment$initListener$4$1$1;
+import com.variants.HomeDialogCallback;
 
 public final class HomeFragmentClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -22,7 +22,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
         KotlinChecks.checkNotNullParameter(homeFragment, "this$0");
         FragmentActivity fragmentActivity = homeFragment.getHostActivity();
         if (fragmentActivity != null) {
-            HomeFragment$initListener$4$1$1 callback = new HomeFragment$initListener$4$1$1(homeFragment);
+            HomeDialogCallback callback = new HomeDialogCallback(homeFragment);
             KotlinChecks.checkNotNullParameter(fragmentActivity, "mActivity");
             KotlinChecks.checkNotNullParameter(callback, "callback");
             DialogQueue.show(new HomeDialog(fragmentActivity, callback));

@@ -5,12 +5,12 @@ import android.animation.ValueAnimator;
 import com.bullfrog.particle.particle.configuration.RotationDirection;
 
 public final class ParticleAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ParticleGroup $this_apply;
+    public final ParticleGroup group;
     public final long durationMillis;
     public final int[] positionOffset;
 
     public ParticleAnimatorUpdateListener(ParticleGroup particleGroup, long durationMillis, int[] positionOffset) {
-        this.$this_apply = particleGroup;
+        this.group = particleGroup;
         this.durationMillis = durationMillis;
         this.positionOffset = positionOffset;
     }
@@ -18,7 +18,7 @@ public final class ParticleAnimatorUpdateListener implements ValueAnimator.Anima
     @Override //  android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float animatedFraction = valueAnimator.getAnimatedFraction();
-        for (AnimationDrawer next : this.$this_apply.drawers) {
+        for (AnimationDrawer next : this.group.drawers) {
             DrawerListener listener = next.getListener();
             if (listener != null) {
                 listener.onUpdate(animatedFraction, this.durationMillis, this.positionOffset);
