@@ -18,8 +18,8 @@ public final class DatePictureClickListener implements View.OnClickListener {
         SmartPictureItemAdapter adapter = this.adapter;
         int n = this.position;
         DatePictureItem datePictureItem = this.item;
-        Checks.checkNotNullParameter(adapter, StringCodec.decode(""));
-        Checks.checkNotNullParameter(datePictureItem, StringCodec.decode(""));
+        KotlinChecks.checkNotNullParameter(adapter, StringCodec.decode(""));
+        KotlinChecks.checkNotNullParameter(datePictureItem, StringCodec.decode(""));
         Function2 callback = adapter.itemClickCallback;
         if (callback != null) {
             callback.invoke(n, datePictureItem);

@@ -13,7 +13,7 @@ public final class EmptyPackageFragment extends BaseElement implements PackageEl
     public final FqName fqName;
 
     public EmptyPackageFragment(@NotNull FqName fqName) {
-        Checks.checkNotNullParameter(fqName, "fqName");
+        KotlinChecks.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
     }
 
@@ -25,8 +25,8 @@ public final class EmptyPackageFragment extends BaseElement implements PackageEl
 
     @Override
     @NotNull
-    public Collection<ClassElement> getContributedDescriptors(@NotNull Function1<? super Name, Boolean> onItemClickListener) {
-        Checks.checkNotNullParameter(onItemClickListener, "nameFilter");
+    public Collection<ClassElement> getContributedDescriptors(@NotNull Function1<? super Name, Boolean> nameFilter) {
+        KotlinChecks.checkNotNullParameter(nameFilter, "nameFilter");
         return EmptyList.INSTANCE;
     }
 
@@ -39,7 +39,7 @@ public final class EmptyPackageFragment extends BaseElement implements PackageEl
     @Override
     @Nullable
     public DescriptorElement getClassDescriptor(@NotNull FqName fqName) {
-        Checks.checkNotNullParameter(fqName, "fqName");
+        KotlinChecks.checkNotNullParameter(fqName, "fqName");
         return null;
     }
 
@@ -66,6 +66,6 @@ public final class EmptyPackageFragment extends BaseElement implements PackageEl
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        return (obj instanceof EmptyPackageFragment) && Checks.areEqual(this.fqName, ((EmptyPackageFragment) obj).fqName);
+        return (obj instanceof EmptyPackageFragment) && KotlinChecks.areEqual(this.fqName, ((EmptyPackageFragment) obj).fqName);
     }
 }

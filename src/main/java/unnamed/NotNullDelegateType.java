@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class NotNullDelegateType extends ClonedParameterType
-        implements AdProcessor, NotNullTypeMarker {
+        implements CustomTypeVariable, NotNullTypeMarker {
     @NotNull
     public final SimpleType delegate;
     public final boolean allowFlexible;
@@ -63,7 +63,7 @@ public final class NotNullDelegateType extends ClonedParameterType
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isTypeVariable() {
         SimpleType simpleType = this.delegate;
         return (simpleType.getTypeConstructor() instanceof TypeVariableConstructor) || (simpleType.getTypeConstructor().getDescriptor() instanceof TypeParameterDescriptor);
     }
@@ -95,7 +95,7 @@ public final class NotNullDelegateType extends ClonedParameterType
 
     @Override
     @NotNull
-    public KotlinType transform(@NotNull KotlinType kotlinType) {
+    public KotlinType substitutionResult(@NotNull KotlinType kotlinType) {
         KotlinChecks.checkNotNullParameter(kotlinType, "replacement");
         return NotNullTypes.makeNotNull(kotlinType.unwrap(), this.allowFlexible);
     }

@@ -70,12 +70,12 @@ public class KotlinTypesTest {
         Annotations annotations = Annotations.Companion.INSTANCE.create(List.of(() -> new FqName("kotlin.Deprecated")));
         assertSame(annotations, wrapped.withAnnotations(annotations).getAnnotations());
         assertTrue(wrapped.withNewAnnotations(annotations) instanceof NotNullDelegateType);
-        assertTrue(wrapped.isEnabled());
+        assertTrue(wrapped.isTypeVariable());
         assertFalse(wrapped.isDynamic());
         assertEquals("T?!!", new NotNullDelegateType(new SimpleTypeImpl(new TypeVariableConstructor("T"), true,
                 Annotations.Companion.EMPTY), false).toString());
-        assertTrue(wrapped.transform(nullableT) instanceof NotNullDelegateType);
-        assertEquals(false, ((SimpleType) wrapped.transform(new SimpleTypeImpl(CLASS, true, annotations))).isNullable());
+        assertTrue(wrapped.substitutionResult(nullableT) instanceof NotNullDelegateType);
+        assertEquals(false, ((SimpleType) wrapped.substitutionResult(new SimpleTypeImpl(CLASS, true, annotations))).isNullable());
 
         SimpleType notNullT = nullableT.withNullability(false);
         FlexibleBoundsType flexibleT = new FlexibleBoundsType(notNullT, nullableT);
