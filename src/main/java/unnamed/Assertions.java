@@ -33,8 +33,8 @@ public final class Assertions {
     }
 
     /** Parses the seek-table metadata block (type 3) that the packet holds. */
-    public static VorbisHeader.VorbisCodecInfo parseCodecInfo(ScratchBuffer packet) {
+    public static FlacStreamInfo.SeekTable parseSeekTable(ScratchBuffer packet) {
         FlacStreamMetadata.SeekTable table = FlacMetadataReader.readSeekTableMetadataBlock(packet.asParsable());
-        return new VorbisHeader.VorbisCodecInfo(table.pointSampleNumbers, table.pointOffsets);
+        return new FlacStreamInfo.SeekTable(table.pointSampleNumbers, table.pointOffsets);
     }
 }

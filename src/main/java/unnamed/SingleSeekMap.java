@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 public final class SingleSeekMap implements SeekMap {
     private final FlacSeekTableSeekMap seekTable;
 
-    public SingleSeekMap(VorbisHeader header, long firstFramePosition) {
+    public SingleSeekMap(FlacStreamInfo header, long firstFramePosition) {
         this.seekTable = new FlacSeekTableSeekMap(header.streamInfo, firstFramePosition);
     }
 

@@ -78,8 +78,8 @@ public class MediaTest {
     }
 
     @Test
-    public void vorbisReaderReadsHeadersSeekTableAndFrameSizes() {
-        VorbisReader reader = new VorbisReader();
+    public void flacReaderReadsHeadersSeekTableAndFrameSizes() {
+        FlacReader reader = new FlacReader();
         SetupData setupData = new SetupData();
         assertTrue(reader.readHeaders(flacHeaderPacket(44100, 2, 441000), 0, setupData));
         assertEquals(44100, setupData.format.sampleRate);

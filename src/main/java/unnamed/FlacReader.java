@@ -10,10 +10,10 @@ import java.util.Objects;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
 /** Packet reader that parses the stream setup headers and the sample counts of audio packets. */
-public final class VorbisReader extends PacketReader {
+public final class FlacReader extends PacketReader {
 
-  public @Nullable VorbisSeekMap seekMap;
-  public @Nullable VorbisHeader setup;
+  public @Nullable FlacOggSeeker seekMap;
+  public @Nullable FlacStreamInfo setup;
 
   @Override
   public void resetOnSeek(boolean reset) {
@@ -29,14 +29,14 @@ public final class VorbisReader extends PacketReader {
   public boolean readHeaders(ScratchBuffer packet, long position, SetupData setupData) {
     byte[] data = packet.data;
     if (setup == null) {
-      setup = new VorbisHeader(data, 17);
+      setup = new FlacStreamInfo(data, 17);
       setupData.format = setup.buildFormat(Arrays.copyOfRange(data, 9, packet.limit), null);
       return true;
     }
     if ((data[0] & 0x7F) == 0x03) {
-      VorbisHeader.VorbisCodecInfo codecInfo = Assertions.parseCodecInfo(packet);
-      setup = setup.withCodecInfo(codecInfo);
-      seekMap = new VorbisSeekMap(setup, codecInfo);
+      FlacStreamInfo.SeekTable seekTable = Assertions.parseSeekTable(packet);
+      setup = setup.withSeekTable(seekTable);
+      seekMap = new FlacOggSeeker(setup, seekTable);
       return true;
     } else if (data[0] == (byte) 0xFF) {
       if (seekMap != null) {
@@ -59,7 +59,7 @@ public final class VorbisReader extends PacketReader {
         packet.skipBytes(4);
         packet.readUtf8EncodedLong();
       }
-      int bytes = VorbisPacketUtil.getPacketSamples(packet, packetMode);
+      int bytes = FlacPacketUtil.getPacketSamples(packet, packetMode);
       packet.setPosition(0);
       return (long) bytes;
     }
@@ -68,16 +68,16 @@ public final class VorbisReader extends PacketReader {
 
 
   /** {@link Seeker} for this reader. */
-  public static final class VorbisSeekMap implements Seeker {
+  public static final class FlacOggSeeker implements Seeker {
 
-    public VorbisHeader setup;
-    public VorbisHeader.VorbisCodecInfo codecInfo;
+    public FlacStreamInfo setup;
+    public FlacStreamInfo.SeekTable seekTable;
     public long lastGranule;
     public long pendingSeekGranule;
 
-    public VorbisSeekMap(VorbisHeader vorbisHeader, VorbisHeader.VorbisCodecInfo vorbisCodecInfo) {
-      this.setup = vorbisHeader;
-      this.codecInfo = vorbisCodecInfo;
+    public FlacOggSeeker(FlacStreamInfo streamInfo, FlacStreamInfo.SeekTable seekTable) {
+      this.setup = streamInfo;
+      this.seekTable = seekTable;
       lastGranule = -1;
       pendingSeekGranule = -1;
     }
@@ -100,7 +100,7 @@ public final class VorbisReader extends PacketReader {
 
     @Override
     public void seekTo(long targetGranule) {
-      long[] granules = codecInfo.granules;
+      long[] granules = seekTable.granules;
       int granuleIndex = ArrayBinarySearch.binarySearchFloor(granules, targetGranule, true, true);
       pendingSeekGranule = granules[granuleIndex];
     }

@@ -7,14 +7,14 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 /** The stream information of a FLAC-in-Ogg stream, with its seek table once that is read. */
-public final class VorbisHeader {
+public final class FlacStreamInfo {
 
     /** The seek table: the sample number and byte offset of each seek point. */
-    public static final class VorbisCodecInfo {
+    public static final class SeekTable {
         public final long[] granules;
         public final long[] offsets;
 
-        public VorbisCodecInfo(long[] granules, long[] offsets) {
+        public SeekTable(long[] granules, long[] offsets) {
             this.granules = granules;
             this.offsets = offsets;
         }
@@ -23,11 +23,11 @@ public final class VorbisHeader {
     public final FlacStreamMetadata streamInfo;
 
     /** Parses the STREAMINFO block that starts at {@code offset} of {@code data}. */
-    public VorbisHeader(byte[] data, int offset) {
+    public FlacStreamInfo(byte[] data, int offset) {
         this(new FlacStreamMetadata(data, offset));
     }
 
-    private VorbisHeader(FlacStreamMetadata streamInfo) {
+    private FlacStreamInfo(FlacStreamMetadata streamInfo) {
         this.streamInfo = streamInfo;
     }
 
@@ -35,8 +35,8 @@ public final class VorbisHeader {
         return streamInfo.getFormat(codecInitData, metadata);
     }
 
-    public VorbisHeader withCodecInfo(VorbisCodecInfo codecInfo) {
-        return new VorbisHeader(streamInfo.copyWithSeekTable(
-                new FlacStreamMetadata.SeekTable(codecInfo.granules, codecInfo.offsets)));
+    public FlacStreamInfo withSeekTable(SeekTable seekTable) {
+        return new FlacStreamInfo(streamInfo.copyWithSeekTable(
+                new FlacStreamMetadata.SeekTable(seekTable.granules, seekTable.offsets)));
     }
 }
