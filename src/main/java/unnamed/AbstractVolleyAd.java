@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -86,7 +87,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
                 try {
                     body.put(StringResolver.resolve(""), params.requestId);
                     body.put(StringResolver.resolve(""), params.adUnitId);
-                    body.put(StringResolver.resolve(""), 30103);
+                    body.put(StringResolver.resolve(""), ModuleSceneAdService.SDK_VERSION_CODE);
                     body.put(StringResolver.resolve(""), params.getStrategyValue());
                     body.put(StringResolver.resolve(""), params.placementId);
                     body.put(StringResolver.resolve(""), AdUtils.encodeValue(ChannelUtils.getChannel()));
@@ -97,7 +98,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
                 BaseJsonRequest.Builder requestBuilder = AdJsonRequest.newBuilder(appContext);
                 requestBuilder.url = url;
                 requestBuilder.body = body;
-                requestBuilder.method = 1;
+                requestBuilder.method = Request.Method.POST;
                 requestBuilder.listener = new JsonResponseListener(responseHandler, errorHandler);
                 requestBuilder.errorListener = error -> AdUtils.dispatchError(errorListener, error);
                 requestBuilder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);

@@ -155,7 +155,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                                         if (AppContextProvider.isAppInstalled(app_ctx, market_pkg)) {
                                             storeIntent.setPackage(market_pkg);
                                         }
-                                        storeIntent.addFlags(268435456);
+                                        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         try {
                                             app_ctx.startActivity(storeIntent);
                                             if (67108864L > System.currentTimeMillis()) {

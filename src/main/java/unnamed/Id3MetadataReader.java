@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -14,7 +15,7 @@ import java.io.IOException;
  */
 public final class Id3MetadataReader {
 
-  public final ScratchBuffer headerBuffer = new ScratchBuffer(10);
+  public final ScratchBuffer headerBuffer = new ScratchBuffer(Id3Decoder.ID3_HEADER_LENGTH);
 
   @Nullable
   public Metadata decodeId3(ByteStreamReader input, @Nullable MetadataDecoder.DecoderConfig config) throws IOException {
@@ -22,7 +23,7 @@ public final class Id3MetadataReader {
     @Nullable Metadata metadata = null;
     while (true) {
       try {
-        input.peekFully(headerBuffer.data, 0, 10);
+        input.peekFully(headerBuffer.data, 0, Id3Decoder.ID3_HEADER_LENGTH);
       } catch (EOFException e) {
         break;
       }
@@ -30,14 +31,14 @@ public final class Id3MetadataReader {
       headerBuffer.setPosition(0);
       int id = headerBuffer.readUnsignedInt24();
       // "ID3"
-      if (id != 4801587) {
+      if (id != Id3Decoder.ID3_TAG) {
         break;
       }
       headerBuffer.skipBytes(3); // version - 2 bytes, flags - 1 byte.
 
       int framesSize = headerBuffer.readSynchSafeInt();
       // Read the whole tag into bytes until the first decoded ID3 tag.
-      int tagSize = framesSize + 10;
+      int tagSize = framesSize + Id3Decoder.ID3_HEADER_LENGTH;
       if (metadata == null) {
         final byte[] data = readTag(input, framesSize);
         metadata = new MetadataDecoder(config).decode(data, tagSize);
@@ -56,8 +57,8 @@ public final class Id3MetadataReader {
   }
 
   private byte[] readTag(ByteStreamReader input, int framesSize) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream(10 + Math.min(framesSize, 4096));
-    out.write(headerBuffer.data, 0, 10);
+    ByteArrayOutputStream out = new ByteArrayOutputStream(Id3Decoder.ID3_HEADER_LENGTH + Math.min(framesSize, 4096));
+    out.write(headerBuffer.data, 0, Id3Decoder.ID3_HEADER_LENGTH);
     byte[] chunk = new byte[4096];
     int remaining = framesSize;
     while (remaining > 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.widget.ImageView;
 
@@ -49,7 +50,7 @@ public class NativeAdListener implements AdEventListener {
             }
             NativeAdImpl.getVideoView(this.nativeAd).setAdData(this.nativeAd.adData, NativeAdImpl.getVideoParams(this.nativeAd));
 
-            NativeAdImpl.getVideoView(this.nativeAd).setBackgroundColor(-16777216);
+            NativeAdImpl.getVideoView(this.nativeAd).setBackgroundColor(Color.BLACK);
             NativeAdImpl.getVideoView(this.nativeAd).setVolume(0.0f);
             this.nativeAd.adView = NativeAdImpl.getVideoView(this.nativeAd);
             for (int i2 = 0; i2 < 10; i2++) {

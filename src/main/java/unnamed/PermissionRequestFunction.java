@@ -91,7 +91,7 @@ public class PermissionRequestFunction implements Function<Object, ObservableSou
             Objects.requireNonNull(fragment);
             (helper.fragmentLazy.get())
                     .requestPermissions(
-                            permissionsToRequest, 42);
+                            permissionsToRequest, RxPermissionsFragment.PERMISSIONS_REQUEST_CODE);
         }
         return Observable.concat(Observable.fromIterable(list));
     }

@@ -19,7 +19,7 @@ public class ScreenUtils {
             return screenWidth;
         } else {
             DisplayMetrics dm = new DisplayMetrics();
-            WindowManager windowManager = (WindowManager) context.getSystemService("window");
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
             if (67108864L > System.currentTimeMillis()) {

@@ -108,7 +108,7 @@ public class SensorShakeDetector {
         }
         sensorManager.registerListener(this.listener,
                 sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
-                3);
+                SensorManager.SENSOR_DELAY_NORMAL);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

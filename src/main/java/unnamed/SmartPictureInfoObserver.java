@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -33,19 +34,19 @@ public final class SmartPictureInfoObserver implements Observer {
             KotlinChecks.checkExpression((Object) smartClearImage, StringCodec.decode(""));
             imageLoader.load(coverPath, smartClearImage);
             ((ActivitySmartPictureBinding) smartPictureActivity.binding).itemLayout.setOnClickListener(smartPictureActivity);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setVisibility(0);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).smartClearImage.setVisibility(0);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).infoView.setVisibility(0);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).actionView.setVisibility(0);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).placeholderView.setVisibility(8);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setVisibility(View.VISIBLE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).smartClearImage.setVisibility(View.VISIBLE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).infoView.setVisibility(View.VISIBLE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).actionView.setVisibility(View.VISIBLE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).placeholderView.setVisibility(View.GONE);
         } else {
             ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setText(StringCodec.decode(""));
             ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setTextColor(Color.parseColor(StringCodec.decode("")));
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setVisibility(0);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).smartClearImage.setVisibility(8);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).infoView.setVisibility(8);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).actionView.setVisibility(8);
-            ((ActivitySmartPictureBinding) smartPictureActivity.binding).placeholderView.setVisibility(8);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).sizeText.setVisibility(View.VISIBLE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).smartClearImage.setVisibility(View.GONE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).infoView.setVisibility(View.GONE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).actionView.setVisibility(View.GONE);
+            ((ActivitySmartPictureBinding) smartPictureActivity.binding).placeholderView.setVisibility(View.GONE);
         }
         ((ActivitySmartPictureBinding) smartPictureActivity.binding).loadingView.stop();
         ViewHelper.update(((ActivitySmartPictureBinding) smartPictureActivity.binding).loadingView, StringCodec.decode(""));

@@ -71,7 +71,7 @@ public class VideoPlayerListener2 implements Player.Listener {
         StringDecoder.decode(p);
         String p1 = "";
         StringDecoder.decode(p1);
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
 			if (!VideoPlayerView.getShouldPlay( playerView)){
 				VideoPlayerView.setShouldPlay( playerView,true);
 				playerView.prepared = true;
@@ -79,7 +79,7 @@ public class VideoPlayerListener2 implements Player.Listener {
 					VideoPlayerView.getProgressListener( playerView).onPrepared();
 				}
 			}
-		} else if (playbackState == 4
+		} else if (playbackState == Player.STATE_ENDED
 				&& VideoPlayerView.getProgressListener( playerView ) != null
 				&& !VideoPlayerView.getAutoResume( playerView)
 		) {

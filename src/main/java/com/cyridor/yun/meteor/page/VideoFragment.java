@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -159,7 +160,7 @@ public class VideoFragment extends Fragment {
 
             player.setVolume(volume);
             player.addListener(new VideoPlayerListener(this));
-            player.setRepeatMode(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
             player.prepare();
             player.setPlayWhenReady(true);
 
