@@ -73,7 +73,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
                     reportLoadFailure(String.valueOf(error.getMessage()));
                 }
             };
-            Objects.requireNonNull((DefaultAdManager) adManager);
+            Objects.requireNonNull(adManager);
             ResponseHandler responseHandler = new ResponseHandler(callback);
             ErrorHandler errorHandler = new ErrorHandler(callback);
             Response.ErrorListener errorListener = errorHandler;
@@ -146,7 +146,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
             paramsBuilder.setIndex(index);
             paramsBuilder.progress = progress;
             AdRequestParams adRequestParams = paramsBuilder.build();
-            Objects.requireNonNull((DefaultAdManager) adManager);
+            Objects.requireNonNull(adManager);
             AdUtils.sendRequest(mContext, adRequestParams, TrackListener.INSTANCE, TrackErrorListener.INSTANCE);
         }
     }
@@ -175,7 +175,7 @@ public abstract class AbstractVolleyAd extends AbstractAd {
             paramsBuilder.setIndex(finalIndex);
             paramsBuilder.progress = finalProgress;
             AdRequestParams adRequestParams = paramsBuilder.build();
-            Objects.requireNonNull((DefaultAdManager) adManager);
+            Objects.requireNonNull(adManager);
             AdUtils.sendRequest(mContext, adRequestParams, TrackListener.INSTANCE, TrackErrorListener.INSTANCE);
         }
     }

@@ -283,7 +283,7 @@ public class AdConfigCache {
      */
     public static void updateEntry(AdGroupConfig.Entry entry) {
         AdGroupConfig config = SettingsRepository.getGroupConfig();
-        HashSet set = new HashSet<>();
+        HashSet<AdGroupConfig.Entry> set = new HashSet<>();
         if (config != null) {
             if (config.getEntries() != null) {
                 set.addAll(config.getEntries());
@@ -293,7 +293,7 @@ public class AdConfigCache {
             }
         }
         if (set.size() > 0) {
-            for (AdGroupConfig.Entry item : (HashSet<AdGroupConfig.Entry>) set) {
+            for (AdGroupConfig.Entry item : set) {
                 if (entry.getId().equals(item.getId())) {
                     item.setItems(entry.getItems());
                     TaskExecutor.execute(new EntrySaveTask(item));

@@ -130,7 +130,7 @@ public class FeedAd extends AbstractVolleyAd {
                 }
             }
         };
-        Objects.requireNonNull((DefaultFeedAdSource) source);
+        Objects.requireNonNull(source);
         FeedAdLoader loader = new FeedAdLoader();
         loader.load(context, request, new FeedLoadCallback(loader, callback, request));
         if (android.os.Build.BRAND.equals("noah")) {

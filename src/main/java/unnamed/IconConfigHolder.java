@@ -10,9 +10,9 @@ public class IconConfigHolder {
         DisplayOptions.Builder builder = new DisplayOptions.Builder();
         builder.enabled = true;
         int iconRes = R.mipmap.xmoss_icon;
-        ((DisplayOptions.Builder) builder).placeholderRes = iconRes;
-        ((DisplayOptions.Builder) builder).emptyRes = iconRes;
-        ((DisplayOptions.Builder) builder).errorRes = iconRes;
+        builder.placeholderRes = iconRes;
+        builder.emptyRes = iconRes;
+        builder.errorRes = iconRes;
         iconConfig = builder.build();
     }
 

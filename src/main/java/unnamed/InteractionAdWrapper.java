@@ -100,7 +100,7 @@ public class InteractionAdWrapper extends AbstractVolleyAd {
                 }
             }
         };
-        Objects.requireNonNull((DefaultAdManager) provider);
+        Objects.requireNonNull(provider);
         new InteractionAdLoader().load(context, params, loadCallback);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -22,10 +22,9 @@ public class NativeAdListener implements AdEventListener {
 
     @Override
     public void onAdCached(AdResponse result) {
-        AdResponse adResponse = (AdResponse) result;
         AdLoadCallback adLoadCallback = this.delegate;
         if (adLoadCallback != null) {
-            adLoadCallback.onAdCached(adResponse);
+            adLoadCallback.onAdCached(result);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -37,7 +36,6 @@ public class NativeAdListener implements AdEventListener {
 
     @Override
     public void onAdLoaded(AdResponse result) {
-        AdResponse adResponse = (AdResponse) result;
         this.nativeAd.adData = this.nativeAd.response;
         if (AdUtils.isVideoAd(this.nativeAd.adData)) {
             this.nativeAd.videoView = new MeteorVideoView(AppContextProvider.getContext(context));
@@ -69,7 +67,7 @@ public class NativeAdListener implements AdEventListener {
         }
         AdLoadCallback adLoadCallback = this.delegate;
         if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded(adResponse);
+            adLoadCallback.onAdLoaded(result);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

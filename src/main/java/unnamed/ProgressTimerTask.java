@@ -25,7 +25,7 @@ public final class ProgressTimerTask implements Runnable {
                 VideoFragment.setPaused(task.fragment, true);
             }
             if (VideoFragment.getListener(task.fragment) != null) {
-                ((ProgressListener2) VideoFragment.getListener(task.fragment)).onProgress(VideoFragment.isPollingActive(task.fragment), VideoFragment.isPaused(task.fragment), currentPosition, duration);
+                VideoFragment.getListener(task.fragment).onProgress(VideoFragment.isPollingActive(task.fragment), VideoFragment.isPaused(task.fragment), currentPosition, duration);
             }
             task.fragment.pollingActive = false;
             final long l = 67108864L;

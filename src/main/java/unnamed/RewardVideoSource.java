@@ -519,7 +519,7 @@ public class RewardVideoSource extends AbstractVolleyAd {
                 }
             }
         };
-        Objects.requireNonNull((DefaultLoaderFactory) factory);
+        Objects.requireNonNull(factory);
         new RewardVideoLoader().load(context, params, callback);
         long currentTimeMillis = System.currentTimeMillis();
         long sdkInt = Build.VERSION.SDK_INT;

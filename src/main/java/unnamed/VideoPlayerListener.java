@@ -155,7 +155,7 @@ public class VideoPlayerListener implements Player.Listener {
             boolean isPaused = VideoFragment.isPaused(fragment);
             long playbackPosition = VideoFragment.getPlayer(fragment).getDuration();
             long totalDuration = VideoFragment.getPlayer(fragment).getDuration();
-            ((ProgressListener2) playbackListener).onProgress(false, isPaused, playbackPosition, totalDuration);
+            playbackListener.onProgress(false, isPaused, playbackPosition, totalDuration);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

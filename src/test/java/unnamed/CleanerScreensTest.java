@@ -91,7 +91,7 @@ public class CleanerScreensTest {
         Files.write(new File(dir, "notes.txt").toPath(), new byte[10]);
         ActivityController<SmartPictureActivity> controller = smartPictures(dir).create();
         SmartPictureActivity page = controller.get();
-        ActivitySmartPictureBinding views = (ActivitySmartPictureBinding) page.binding;
+        ActivitySmartPictureBinding views = page.binding;
         TestSupport.awaitMain(() -> page.pictureInfo.getValue() != null);
         // The observer runs once the page starts; its colour goes through the hidden-string helper (""),
         // which Color.parseColor refuses.

@@ -32,7 +32,7 @@ public class SmartPictureActivity extends FragmentActivity implements View.OnCli
     public static final String EXTRA_DIR = "dir";
     public static int stateFlag;
 
-    public Object binding;
+    public ActivitySmartPictureBinding binding;
     public final MutableLiveData<SmartPictureInfo> pictureInfo = new MutableLiveData<>();
     public final List<DatePictureItem> pictures = new ArrayList<>();
     public SmartPictureItemAdapter adapter;
@@ -40,16 +40,15 @@ public class SmartPictureActivity extends FragmentActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySmartPictureBinding views = ActivitySmartPictureBinding.inflate(getLayoutInflater());
-        binding = views;
-        setContentView(views.getRoot());
+        binding = ActivitySmartPictureBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         adapter = new SmartPictureItemAdapter(pictures);
         adapter.itemClickCallback = (position, item) -> {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(item.path))));
             return Unit.INSTANCE;
         };
-        views.pictureList.setLayoutManager(new LinearLayoutManager(this));
-        views.pictureList.setAdapter(adapter);
+        binding.pictureList.setLayoutManager(new LinearLayoutManager(this));
+        binding.pictureList.setAdapter(adapter);
         pictureInfo.observe(this, new SmartPictureInfoObserver(this));
         String dir = getIntent().getStringExtra(EXTRA_DIR);
         File folder = dir != null ? new File(dir)
@@ -78,8 +77,7 @@ public class SmartPictureActivity extends FragmentActivity implements View.OnCli
     /** The pictures' item: show them by date. */
     @Override
     public void onClick(View view) {
-        ActivitySmartPictureBinding views = (ActivitySmartPictureBinding) binding;
         adapter.notifyDataSetChanged();
-        views.pictureList.setVisibility(View.VISIBLE);
+        binding.pictureList.setVisibility(View.VISIBLE);
     }
 }
