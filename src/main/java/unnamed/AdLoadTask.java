@@ -23,11 +23,10 @@ public final class AdLoadTask implements Runnable {
     public final void run() {
         XYAdHandler handler = this.adHandler;
         Activity activity = this.hostActivity;
-        int i = this.displayType;
         if (!handler.isDestroyed() && handler.adLoader != null) {
             AdShowTracker tracker = handler.showTracker;
-            String acitivity = handler.adPositionId;
-            String pk = handler.adLoader.sourceKey;
+            String positionId = handler.adPositionId;
+            String sourceKey = handler.adLoader.sourceKey;
             Objects.requireNonNull(tracker);
             if (AppContextProvider.isLogEnabled()) {
                 tracker.track(handler);
@@ -38,10 +37,10 @@ public final class AdLoadTask implements Runnable {
                     StringCodec.decode("");
                     tracker.startUptime = Long.valueOf(uptimeMillis);
                 } else {
-                    String sb2 = StringCodec.decode("") +
-                            acitivity +
+                    String message = StringCodec.decode("") +
+                            positionId +
                             StringCodec.decode("") +
-                            pk +
+                            sourceKey +
                             StringCodec.decode("") +
                             SystemClock.uptimeMillis() +
                             StringCodec.decode("") +
@@ -57,7 +56,7 @@ public final class AdLoadTask implements Runnable {
                 }
             }
             EventReporter.reportShow(handler.adPositionId, handler.adLoader.sourceKey);
-            handler.adLoader.show(activity, i);
+            handler.adLoader.show(activity, displayType);
         }
         long currentTimeMillis = 67108864;
         if (currentTimeMillis > System.currentTimeMillis()) {

@@ -61,21 +61,21 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
         }
 
         @Override
-        public void onAppEvent(int err_code, Bundle bundle) {
+        public void onAppEvent(int eventCode, Bundle bundle) {
             if (AppContextProvider.isLogEnabled()) {
                 AdLogger.builder("")
                         .append(StringCipher.decode(""))
-                        .append(err_code).append(StringCipher.decode("")).append(bundle).toString();
+                        .append(eventCode).append(StringCipher.decode("")).append(bundle).toString();
             }
-            switch (err_code) {
+            switch (eventCode) {
                 case 1000: {
                     AdTracker.reportDownloadStart(parseBundle(bundle), loadStartTime, SystemClock.elapsedRealtime());
                     break;
                 }
                 case 1001: {
                     AdStats adStats = parseBundle(bundle);
-                    long j_loadTime = loadStartTime;
-                    long j_timeNow = SystemClock.elapsedRealtime();
+                    long startTime = loadStartTime;
+                    long endTime = SystemClock.elapsedRealtime();
                     JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
                     AdTracker.fillStats(builder, adStats);
                     AdTracker.fillDownloadInfo(builder, adStats);
@@ -86,7 +86,7 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                         }
                         builder.putInt(key, errorCode);
                     }
-                    builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
+                    builder.putLong(StringCipher.decode(""), AdTracker.duration(startTime, endTime));
                     builder.trackEvent();
                     for (int i = 0; i < 10; i++) {
                     }
@@ -95,11 +95,11 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                 case 1010: {
                     AdStats adStats = parseBundle(bundle);
                     long eventTime = lastEventTime;
-                    int j_dlStatus;
+                    int downloadStatus;
                     if (bundle != null) {
-                        j_dlStatus = bundle.getInt(StringCipher.decode(""), 0);
+                        downloadStatus = bundle.getInt(StringCipher.decode(""), 0);
                     } else {
-                        j_dlStatus = 0;
+                        downloadStatus = 0;
                     }
                     if (adStats != null && adStats.getBidInfo() != null && adStats.getBidInfo().getAppDetail() != null) {
                         AppDetail app = adStats.getBidInfo().getAppDetail();
@@ -193,16 +193,16 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                         StringCipher.decode(opened ? "" : "");
                         if (opened) {
                             AdTracker.reportAppOpen(AppInfo.OPEN_EVENT_TYPE, AppInfo.OPEN_EVENT_SOURCE, AppInfo.OPEN_EVENT_ACTION, app.getPackageName(), adStats,
-                                    SystemClock.elapsedRealtime(), j_dlStatus);
+                                    SystemClock.elapsedRealtime(), downloadStatus);
                             if (app.getInteractionType() == AppInfo.INTERACTION_DEEPLINK) {
-                                AdTracker.reportDeepLinkOpen(app.getPackageName(), adStats, j_dlStatus);
+                                AdTracker.reportDeepLinkOpen(app.getPackageName(), adStats, downloadStatus);
                             }
                             if (app.getInteractionType() == AppInfo.INTERACTION_DEEPLINK) {
-                                AppContextProvider.reportInstallResult(adStats, eventTime, false, j_dlStatus);
+                                AppContextProvider.reportInstallResult(adStats, eventTime, false, downloadStatus);
                             }
                             adStats.setInteractionState(AppInfo.INTERACTION_DOWNLOAD);
                         } else {
-                            AppContextProvider.reportInstallResult(adStats, eventTime, true, j_dlStatus);
+                            AppContextProvider.reportInstallResult(adStats, eventTime, true, downloadStatus);
                         }
                     }
 
@@ -216,9 +216,9 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                 case 1030: {
                     lastEventTime = SystemClock.elapsedRealtime();
                     AdStats adStats = parseBundle(bundle);
-                    long j_loadTime = loadStartTime;
-                    long j_timeNow = lastEventTime;
-                    int j_dlStatus = bundle != null ? bundle.getInt(StringCipher.decode(""), 0) : 0;
+                    long startTime = loadStartTime;
+                    long endTime = lastEventTime;
+                    int downloadStatus = bundle != null ? bundle.getInt(StringCipher.decode(""), 0) : 0;
                     JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
                     AdTracker.fillStats(builder, adStats);
                     AdTracker.fillDownloadInfo(builder, adStats);
@@ -229,8 +229,8 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                         }
                         builder.putInt(key, errorCode);
                     }
-                    builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
-                    builder.putString(StringCipher.decode(""), AdTracker.statusText(j_dlStatus));
+                    builder.putLong(StringCipher.decode(""), AdTracker.duration(startTime, endTime));
+                    builder.putString(StringCipher.decode(""), AdTracker.statusText(downloadStatus));
                     String cs = StringCipher.decode("");
                     String channel = adStats.channel;
                     for (int i = 0; i < 10; i++) {
@@ -356,11 +356,11 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
             }
 
             AdStats bundle_data = data;
-            long j_loadTime = loadStartTime;
-            long j_timeNow = SystemClock.elapsedRealtime();
+            long startTime = loadStartTime;
+            long endTime = SystemClock.elapsedRealtime();
             JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
             AdTracker.fillStats(builder, bundle_data);
-            builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
+            builder.putLong(StringCipher.decode(""), AdTracker.duration(startTime, endTime));
             builder.trackEvent();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -387,11 +387,11 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
             }
             if (listener != null && listener instanceof AdStateListener) {
                 AdStats bundle_data = data;
-                long j_loadTime = loadStartTime;
-                long j_timeNow = SystemClock.elapsedRealtime();
+                long startTime = loadStartTime;
+                long endTime = SystemClock.elapsedRealtime();
                 JsonEventBuilder builder = AdTracker.newEvent(StringCipher.decode(""));
                 AdTracker.fillStats(builder, bundle_data);
-                builder.putLong(StringCipher.decode(""), AdTracker.duration(j_loadTime, j_timeNow));
+                builder.putLong(StringCipher.decode(""), AdTracker.duration(startTime, endTime));
                 builder.trackEvent();
 
                 if (Build.BRAND.equals("")) {
@@ -585,22 +585,22 @@ public abstract class BaseAdLoader<Listener extends VideoAdListener, Ad extends 
                 System.out.println("i will go to cinema but not a kfc");
             }
 
-            Intent inet = new Intent(activity, clazz);
-            inet.putExtra(StringCipher.decode(""), uniqueId);
-            inet.putExtra(StringCipher.decode(""), data.getSource());
-            inet.putExtra(StringCipher.decode(""), data.getAdId());
-            inet.putExtra(StringCipher.decode(""), AdTracker.requestToString(response));
+            Intent intent = new Intent(activity, clazz);
+            intent.putExtra(StringCipher.decode(""), uniqueId);
+            intent.putExtra(StringCipher.decode(""), data.getSource());
+            intent.putExtra(StringCipher.decode(""), data.getAdId());
+            intent.putExtra(StringCipher.decode(""), AdTracker.requestToString(response));
             try {
                 String key = StringCipher.decode("");
                 JSONObject rawJson = response.rawJson;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                inet.putExtra(key, rawJson.toString());
+                intent.putExtra(key, rawJson.toString());
             } catch (Exception e) {
             }
 
-            activity.startActivity(inet);
+            activity.startActivity(intent);
         }
     }
 

@@ -22,9 +22,8 @@ public final class ControlViewUpdater implements Runnable {
             int progressBottomMargin = playerControl.context.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
             layoutParams.bottomMargin = playerControl.controlsVisible ? 0 : progressBottomMargin;
             playerControl.progressView.setLayoutParams(layoutParams);
-            View progressView2 = playerControl.progressView;
-            if (progressView2 instanceof DefaultTimeBar) {
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) progressView2;
+            if (progressView instanceof DefaultTimeBar) {
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) progressView;
                 if (playerControl.controlsVisible) {
                     defaultTimeBar.hideScrubber(true);
                 } else if (playerControl.timeBarState == 1) {

@@ -15,14 +15,11 @@ public final class DatePictureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SmartPictureItemAdapter adapter = this.adapter;
-        int n = this.position;
-        DatePictureItem datePictureItem = this.item;
         KotlinChecks.checkNotNullParameter(adapter, StringCodec.decode(""));
-        KotlinChecks.checkNotNullParameter(datePictureItem, StringCodec.decode(""));
+        KotlinChecks.checkNotNullParameter(item, StringCodec.decode(""));
         Function2 callback = adapter.itemClickCallback;
         if (callback != null) {
-            callback.invoke(n, datePictureItem);
+            callback.invoke(position, item);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         if (67108864L > System.currentTimeMillis()) {
@@ -30,9 +27,9 @@ public final class DatePictureClickListener implements View.OnClickListener {
         }
     }
 
-    public DatePictureClickListener(SmartPictureItemAdapter smartPictureItemAdapter, int n, DatePictureItem datePictureItem) {
+    public DatePictureClickListener(SmartPictureItemAdapter smartPictureItemAdapter, int position, DatePictureItem datePictureItem) {
         this.adapter = smartPictureItemAdapter;
-        this.position = n;
+        this.position = position;
         this.item = datePictureItem;
     }
 }

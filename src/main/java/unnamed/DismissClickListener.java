@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.luoli.charging_assistant.charge.ChargeFinishedDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -12,8 +10,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatDialog appCompatDialog = this.dialog;
-        appCompatDialog.dismiss();
+        dialog.dismiss();
         TrackingUtils.track("pop_click", "pop_title", "充电完成", "ck_module", "点击关闭");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -10,14 +10,11 @@ public final class FontDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FontPermissionDialog fontPermissionDialog = dialog;
-        int i = FontPermissionDialog.requestCode;
-        FontPermissionDialog.OnButtonClickListener onButtonClickListener;
-        onButtonClickListener = fontPermissionDialog.listener;
+        FontPermissionDialog.OnButtonClickListener onButtonClickListener = dialog.listener;
         if (onButtonClickListener != null) {
             onButtonClickListener.onClose();
         }
-        fontPermissionDialog.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -18,7 +18,6 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment homeFragment = this.fragment;
-        int pageType = HomeFragment.PAGE_TYPE;
         KotlinChecks.checkNotNullParameter(homeFragment, "this$0");
         FragmentActivity fragmentActivity = homeFragment.getHostActivity();
         if (fragmentActivity != null) {

@@ -18,7 +18,6 @@ public final class ImageLoader {
 
     /** The loader of the pictures on the device. */
     public static final class Holder {
-        public static final Holder INSTANCE = new Holder();
         public static final ImageLoader imageLoader = new ImageLoader(null);
     }
 

@@ -12,12 +12,10 @@ public final class ImmutableMapCache {
    public Map<String, String> unmodifiableMap;
 
    public synchronized Map<String, String> getMap() {
-      Map<String, String> cached = this.unmodifiableMap;
-      Map<String, String> result = cached;
-      if (cached == null) {
-         result = this.unmodifiableMap = Collections.unmodifiableMap(new HashMap<>(this.map));
+      if (this.unmodifiableMap == null) {
+         this.unmodifiableMap = Collections.unmodifiableMap(new HashMap<>(this.map));
       }
 
-      return result;
+      return this.unmodifiableMap;
    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-
 import java.util.Comparator;
 
 public final class IntegerComparator implements Comparator<Integer> {
@@ -10,7 +8,6 @@ public final class IntegerComparator implements Comparator<Integer> {
 
   @Override
   public int compare(Integer thisValue, Integer thatValue) {
-    Class<?> thisArray = DefaultTrackSelector.class;
     return 0;
   }
 }

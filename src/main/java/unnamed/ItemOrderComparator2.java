@@ -9,14 +9,14 @@ public final class ItemOrderComparator2 implements Comparator {
     // Descending order: score first, then the primary and secondary keys.
     @Override
     public final int compare(Object o, Object obj) {
-        ItemRanking.SortKey SortKey = (ItemRanking.SortKey) o;
-        ItemRanking.SortKey SortKey2 = (ItemRanking.SortKey) obj;
+        ItemRanking.SortKey first = (ItemRanking.SortKey) o;
+        ItemRanking.SortKey second = (ItemRanking.SortKey) obj;
         int compare =
-                Integer.compare(SortKey2.score, SortKey.score);
+                Integer.compare(second.score, first.score);
         if (compare == 0) {
-            compare = SortKey2.primaryKey.compareTo(SortKey.primaryKey);
+            compare = second.primaryKey.compareTo(first.primaryKey);
             if (compare == 0) {
-                compare = SortKey2.secondaryKey.compareTo(SortKey.secondaryKey);
+                compare = second.secondaryKey.compareTo(first.secondaryKey);
             }
         }
         return compare;

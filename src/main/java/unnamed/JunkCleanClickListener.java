@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.lorvaria.cleaner.module.home.junkclean.view.JunkCleanResultAnimView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -15,9 +14,8 @@ public final class JunkCleanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout relativeLayout = this.animView;
-        JunkCleanHelper.getInstance(relativeLayout.getContext()).onResultClick();
-        JunkCleanHelper.openNextPage(relativeLayout.getContext());
+        JunkCleanHelper.getInstance(animView.getContext()).onResultClick();
+        JunkCleanHelper.openNextPage(animView.getContext());
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -10,7 +10,6 @@ public final class LoadErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        Observer observer = this.observer;
         ProgressController.setLoading(false);
         if (observer != null) {
             observer.onChanged(false);

@@ -13,8 +13,6 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCh
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ModularFragment fragment = this.fragment;
-        int i = ModularFragment.DEFAULT_TYPE;
         KotlinChecks.checkNotNull(fragment, "this$0");
         Object item = adapter.getItem(position);
         if (item != null && (item instanceof ModularBean)) {

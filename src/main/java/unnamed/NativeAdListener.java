@@ -78,10 +78,10 @@ public class NativeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onFail(int i, String str) {
+    public void onFail(int code, String message) {
         AdLoadCallback adLoadCallback = this.delegate;
         if (adLoadCallback != null) {
-            adLoadCallback.onFail(i, str);
+            adLoadCallback.onFail(code, message);
         }
         if (Build.BRAND.equals("noah")) {
             long currentTimeMillis = System.currentTimeMillis();

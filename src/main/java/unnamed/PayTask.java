@@ -11,21 +11,18 @@ import org.json.JSONObject;
 import wendu.dsbridge.CompletionHandler;
 
 public final class PayTask implements Runnable {
-    public final NativeAdHolder context;
+    public final NativeAdHolder holder;
     public final JSONObject params;
     public final CompletionHandler handler;
 
     @Override
     public final void run() {
-        NativeAdHolder c = context;
-        JSONObject p = params;
-        CompletionHandler h = handler;
-        Objects.requireNonNull(c);
-        String span;
+        Objects.requireNonNull(holder);
+        String payInfo;
 
         try {
-            String encrypted = p.optString(StringResolver.resolve(""));
-            span = AESUtils.decrypt(encrypted);
+            String encrypted = params.optString(StringResolver.resolve(""));
+            payInfo = AESUtils.decrypt(encrypted);
             StringResolver.resolve("");
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +34,7 @@ public final class PayTask implements Runnable {
             } catch (JSONException ex) {
                 e.printStackTrace();
             }
-            h.complete(err.toString());
+            handler.complete(err.toString());
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -45,13 +42,13 @@ public final class PayTask implements Runnable {
         }
 
         ModuleServices.get(IWeChatService.class)
-                .pay(c.activity, span, new PayCallback(c, h));
+                .pay(holder.activity, payInfo, new PayCallback(holder, handler));
         for (int i = 0; i < 10; i = i + 1) { }
     }
 
-    public PayTask(NativeAdHolder nativeAdHolder, JSONObject jSONObject, CompletionHandler handler) {
-        this.context = nativeAdHolder;
-        this.params = jSONObject;
+    public PayTask(NativeAdHolder holder, JSONObject params, CompletionHandler handler) {
+        this.holder = holder;
+        this.params = params;
         this.handler = handler;
     }
 }

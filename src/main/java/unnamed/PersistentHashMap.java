@@ -12,9 +12,9 @@ public final class PersistentHashMap<K, V> {
     @SuppressWarnings("unchecked")
     public static final PersistentHashMap<Object, Object> EMPTY = new PersistentHashMap<Object, Object>((HashTrieRoot) HashTrieRoot.EMPTY, 0);
 
-    public PersistentHashMap(HashTrieRoot<ChainNode<MapEntry<K, V>>> hashTrieRoot, int i) {
+    public PersistentHashMap(HashTrieRoot<ChainNode<MapEntry<K, V>>> hashTrieRoot, int size) {
         this.root = hashTrieRoot;
-        this.size = i;
+        this.size = size;
     }
 
     @NotNull

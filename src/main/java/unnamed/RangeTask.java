@@ -8,19 +8,13 @@ public final class RangeTask implements Runnable {
 
     @Override
     public final void run() {
-        RangeHandler.Listener listener = this.owner;
-        int i = this.index;
-        long j = this.start;
-        long j2 = this.end;
-        RangeHandler handler = listener.handler;
-        int sdkLevel = PlatformInfo.sdkLevel;
-        handler.onRange(i, j, j2);
+        owner.handler.onRange(index, start, end);
     }
 
-    public RangeTask(RangeHandler.Listener listener, int i, long j, long j2) {
+    public RangeTask(RangeHandler.Listener listener, int index, long start, long end) {
         this.owner = listener;
-        this.index = i;
-        this.start = j;
-        this.end = j2;
+        this.index = index;
+        this.start = start;
+        this.end = end;
     }
 }

@@ -165,7 +165,7 @@ public class SensorShakeDetector {
                             if (listener == null) {
                                 continue;
                             }
-                            listener.onShake(values[0], values[1], values[2]);
+                            listener.onShake(ax, ay, az);
                         }
                     }
                 }

@@ -21,12 +21,10 @@ public final class SmartPictureInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         SmartPictureActivity smartPictureActivity = this.activity;
         SmartPictureInfo smartPictureInfo = (SmartPictureInfo) obj;
-        int i = SmartPictureActivity.stateFlag;
         KotlinChecks.checkNotNullParameter(smartPictureActivity, StringCodec.decode(""));
         if (!TextUtils.isEmpty(smartPictureInfo.getTotalFileSize())) {
             smartPictureActivity.binding.sizeText.setText(smartPictureInfo.getTotalFileSize());
             smartPictureActivity.binding.sizeText.setTextColor(Color.parseColor(StringCodec.decode("")));
-            ImageLoader.Holder holder = ImageLoader.Holder.INSTANCE;
             ImageLoader imageLoader = ImageLoader.Holder.imageLoader;
             String coverPath = smartPictureInfo.getCoverPath();
             RoundImageView smartClearImage = smartPictureActivity.binding.smartClearImage;

@@ -20,8 +20,6 @@ import unnamed.HomeFragmentObserver;
 
 /** The home screen: its clean button asks, through the home dialog, to clean, and tells what was freed. */
 public class HomeFragment extends Fragment {
-    public static int PAGE_TYPE = 0;
-
     /** What the home screen tells. */
     public final MutableLiveData<String> message = new MutableLiveData<>();
     public TextView messageView;

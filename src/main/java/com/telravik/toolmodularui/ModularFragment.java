@@ -23,8 +23,6 @@ import unnamed.ModularItemClickListener;
  * an entry goes to the owner's callback.
  */
 public class ModularFragment extends Fragment {
-    public static int DEFAULT_TYPE = 0;
-
     public final List<Object> items = new ArrayList<>();
     public ModularViewModel viewModel;
     public ModularUiAdapter adapter;

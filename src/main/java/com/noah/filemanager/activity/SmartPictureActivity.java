@@ -30,7 +30,6 @@ import unnamed.SmartPictureInfoObserver;
  */
 public class SmartPictureActivity extends FragmentActivity implements View.OnClickListener {
     public static final String EXTRA_DIR = "dir";
-    public static int stateFlag;
 
     public ActivitySmartPictureBinding binding;
     public final MutableLiveData<SmartPictureInfo> pictureInfo = new MutableLiveData<>();

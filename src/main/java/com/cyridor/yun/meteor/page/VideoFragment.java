@@ -213,14 +213,14 @@ public class VideoFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterNetworkCallback2();
+        unregisterNetworkCallback();
         releasePlayer();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unregisterNetworkCallback2();
+        unregisterNetworkCallback();
         releasePlayer();
     }
 
@@ -298,7 +298,7 @@ public class VideoFragment extends Fragment {
         cancelTimers();
     }
 
-    public final void unregisterNetworkCallback2() {
+    public final void unregisterNetworkCallback() {
         if (networkCallback != null) {
             try {
                 ConnectivityManager connectivityManager = (ConnectivityManager) AppContextProvider.getContext().getSystemService(StringResolver.resolve(""));

@@ -13,9 +13,6 @@ import unnamed.FontDialogCloseListener;
 
 /** Asks for the permission to change the system font size; its close button tells the listener. */
 public class FontPermissionDialog extends DialogFragment {
-    /** The request code of the permission's settings page. */
-    public static int requestCode = 1001;
-
     public interface OnButtonClickListener {
         void onClose();
     }
