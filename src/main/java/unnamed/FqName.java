@@ -163,36 +163,36 @@ public final class FqName {
 
     @NotNull
     public FqName parent() {
-        FqName safe = this.parent;
-        FqNameUnsafe safe2 = this.unsafe;
-        if (safe == null) {
-            if (safe2.isRoot()) {
+        FqName cached = this.parent;
+        FqNameUnsafe unsafeName = this.unsafe;
+        if (cached == null) {
+            if (unsafeName.isRoot()) {
                 throw new IllegalStateException("root");
             }
-            FqNameUnsafe safe3 = safe2.parent;
-            if (safe3 == null) {
-                if (safe2.isRoot()) {
+            FqNameUnsafe unsafeParent = unsafeName.parent;
+            if (unsafeParent == null) {
+                if (unsafeName.isRoot()) {
                     throw new IllegalStateException("root");
                 }
                 // Makes the unsafe name fill in its own parent. If it is still null afterwards,
                 // error code 8 is reported.
-                safe2.ensureParent();
-                safe3 = safe2.parent;
-                if (safe3 == null) {
+                unsafeName.ensureParent();
+                unsafeParent = unsafeName.parent;
+                if (unsafeParent == null) {
                     FqNameUnsafe.reportError(8);
                     throw null;
                 }
             }
-            FqName safe4 = new FqName(safe3);
-            this.parent = safe4;
-            if (safe4 != null) {
-                return safe4;
+            FqName parentName = new FqName(unsafeParent);
+            this.parent = parentName;
+            if (parentName != null) {
+                return parentName;
             }
             reportError(7);
             throw null;
         }
-        if (safe != null) {
-            return safe;
+        if (cached != null) {
+            return cached;
         }
         reportError(6);
         throw null;

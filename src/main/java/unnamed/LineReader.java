@@ -62,19 +62,19 @@ public class LineReader implements Closeable {
                     //\n（0x0A）
                     if (this.buf[i] == 10) {
                         //行结束位置（去掉\r）
-                        int pos1;
+                        int lineEnd;
                         if (i != this.pos) {
                             //\r(0x0d)
-                            pos1 = i - 1;
-                            if (this.buf[pos1] != 13) {
-                                pos1 = i;
+                            lineEnd = i - 1;
+                            if (this.buf[lineEnd] != 13) {
+                                lineEnd = i;
                             }
                         } else {
-                            pos1 = i;
+                            lineEnd = i;
                         }
 
                         //分割成String
-                        String s = new String(this.buf, this.pos, pos1 - this.pos, this.charset.name());
+                        String s = new String(this.buf, this.pos, lineEnd - this.pos, this.charset.name());
                         //读取下一行的初始位置
                         this.pos = i + 1;
                         return s;
