@@ -33,8 +33,7 @@ public final class Assertions {
     }
 
     /** Parses the seek-table metadata block (type 3) that the packet holds. */
-    public static FlacStreamInfo.SeekTable parseSeekTable(ScratchBuffer packet) {
-        FlacStreamMetadata.SeekTable table = FlacMetadataReader.readSeekTableMetadataBlock(packet.asParsable());
-        return new FlacStreamInfo.SeekTable(table.pointSampleNumbers, table.pointOffsets);
+    public static FlacStreamMetadata.SeekTable parseSeekTable(ScratchBuffer packet) {
+        return FlacMetadataReader.readSeekTableMetadataBlock(packet.asParsable());
     }
 }

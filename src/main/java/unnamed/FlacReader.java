@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 import java.util.Arrays;
@@ -34,7 +35,7 @@ public final class FlacReader extends PacketReader {
       return true;
     }
     if ((data[0] & 0x7F) == 0x03) {
-      FlacStreamInfo.SeekTable seekTable = Assertions.parseSeekTable(packet);
+      FlacStreamMetadata.SeekTable seekTable = Assertions.parseSeekTable(packet);
       setup = setup.withSeekTable(seekTable);
       seekMap = new FlacOggSeeker(setup, seekTable);
       return true;
@@ -71,11 +72,11 @@ public final class FlacReader extends PacketReader {
   public static final class FlacOggSeeker implements Seeker {
 
     public FlacStreamInfo setup;
-    public FlacStreamInfo.SeekTable seekTable;
+    public FlacStreamMetadata.SeekTable seekTable;
     public long lastGranule;
     public long pendingSeekGranule;
 
-    public FlacOggSeeker(FlacStreamInfo streamInfo, FlacStreamInfo.SeekTable seekTable) {
+    public FlacOggSeeker(FlacStreamInfo streamInfo, FlacStreamMetadata.SeekTable seekTable) {
       this.setup = streamInfo;
       this.seekTable = seekTable;
       lastGranule = -1;
@@ -100,7 +101,7 @@ public final class FlacReader extends PacketReader {
 
     @Override
     public void seekTo(long targetGranule) {
-      long[] granules = seekTable.granules;
+      long[] granules = seekTable.pointSampleNumbers;
       int granuleIndex = ArrayBinarySearch.binarySearchFloor(granules, targetGranule, true, true);
       pendingSeekGranule = granules[granuleIndex];
     }

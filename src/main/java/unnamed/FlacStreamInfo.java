@@ -9,17 +9,6 @@ import com.google.android.exoplayer2.metadata.Metadata;
 /** The stream information of a FLAC-in-Ogg stream, with its seek table once that is read. */
 public final class FlacStreamInfo {
 
-    /** The seek table: the sample number and byte offset of each seek point. */
-    public static final class SeekTable {
-        public final long[] granules;
-        public final long[] offsets;
-
-        public SeekTable(long[] granules, long[] offsets) {
-            this.granules = granules;
-            this.offsets = offsets;
-        }
-    }
-
     public final FlacStreamMetadata streamInfo;
 
     /** Parses the STREAMINFO block that starts at {@code offset} of {@code data}. */
@@ -35,8 +24,7 @@ public final class FlacStreamInfo {
         return streamInfo.getFormat(codecInitData, metadata);
     }
 
-    public FlacStreamInfo withSeekTable(SeekTable seekTable) {
-        return new FlacStreamInfo(streamInfo.copyWithSeekTable(
-                new FlacStreamMetadata.SeekTable(seekTable.granules, seekTable.offsets)));
+    public FlacStreamInfo withSeekTable(FlacStreamMetadata.SeekTable seekTable) {
+        return new FlacStreamInfo(streamInfo.copyWithSeekTable(seekTable));
     }
 }
